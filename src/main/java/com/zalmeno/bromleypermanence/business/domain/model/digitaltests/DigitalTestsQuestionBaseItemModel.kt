@@ -1,0 +1,10 @@
+package com.zalmeno.bromleypermanence.business.domain.model.digitaltests
+
+/**
+ * selectedAnswer starts null and is mutable, so it can be set after construction.
+ */
+open class DigitalTestsQuestionBaseItemModel (
+    val questionText: String?,
+    val answer: String?,
+    var selectedAnswer: String? = null
+)

@@ -1,0 +1,33 @@
+package com.zalmeno.bromleypermanence.framework.datasource.cache.implementation.support
+
+import com.zalmeno.bromleypermanence.business.domain.model.support.SupportModel
+import com.zalmeno.bromleypermanence.framework.datasource.cache.abstraction.support.SupportDaoService
+import com.zalmeno.bromleypermanence.framework.datasource.cache.database.SupportDao
+import com.zalmeno.bromleypermanence.framework.datasource.cache.mappers.support.SupportCacheMapper
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SupportDaoServiceImpl
+@Inject
+constructor(
+    private val dao: SupportDao,
+    private val mapper: SupportCacheMapper
+): SupportDaoService {
+
+    override suspend fun insert(supportForm: SupportModel): Long {
+        return dao.insert(mapper.mapToEntity(supportForm))
+    }
+
+    // No null branch; the DAO result goes straight to the mapper.
+    override suspend fun get(): SupportModel {
+        return mapper.mapFromEntity(dao.get())
+    }
+
+    // Takes no argument, so no particular form is chosen; the DAO's Int result is returned
+    // unchanged.
+    override suspend fun delete(): Int {
+        return dao.deleteSupportForm()
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalmeno.bromleypermanence.framework.datasource.cache.mappers
+
+import com.zalmeno.sbni.business.domain.model.organisation.OrganisationTimeStampModel
+import com.zalmeno.sbni.business.domain.model.organisation.TimeStampModel
+import com.zalmeno.sbni.framework.datasource.cache.model.organisation.OrganisationTimeStampCacheEntity
+import com.zalmeno.sbni.framework.datasource.cache.model.organisation.TimeStampCache
+
+/**
+ * The id is always "1", so every mapped timestamp entity shares one key and a new save takes that
+ * key. Only the utc value is carried over.
+ */
+fun mapOrganisationTimeStampModelToCache(timeStampModel: OrganisationTimeStampModel) : OrganisationTimeStampCacheEntity{
+    return OrganisationTimeStampCacheEntity(
+            id = "1",
+            timestamp = TimeStampCache(timeStampModel.timestamp.utc)
+    )
+}
+
+/**
+ * The cached id is ignored and "1" is set again; only the utc value moves across.
+ */
+fun mapOrganisationTimeStampCacheToModel(timeStampModel: OrganisationTimeStampCacheEntity) : OrganisationTimeStampModel{
+    return OrganisationTimeStampModel(
+            id = "1",
+            timestamp = TimeStampModel(timeStampModel.timestamp.utc)
+    )
+}

@@ -1,0 +1,16 @@
+package com.zalmeno.bromleypermanence.framework.datasource.network.mappers
+
+import com.zalmeno.sbni.business.domain.model.organisation.OrganisationTimeStampModel
+import com.zalmeno.sbni.business.domain.model.organisation.TimeStampModel
+import com.zalmeno.sbni.framework.datasource.network.model.organisation.OrganisationTimeStampNetworkEntity
+
+/**
+ * lastUpdatedAt is left empty; only the UTC value of the network timestamp reaches the model.
+ */
+fun mapOrganisationTimeStampNetworkToModel(timeStampModel: OrganisationTimeStampNetworkEntity) :
+        OrganisationTimeStampModel {
+    return OrganisationTimeStampModel(
+        lastUpdatedAt = "",
+        timestamp = TimeStampModel(timeStampModel.timestamp.utc)
+    )
+}

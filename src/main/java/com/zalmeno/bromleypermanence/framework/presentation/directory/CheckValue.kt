@@ -1,0 +1,9 @@
+package com.zalmeno.bromleypermanence.framework.presentation.directory
+
+/**
+ * Declaration order fixes each constant's ordinal value.
+ */
+enum class CheckValue(){
+    TITLE,
+    OFFICE
+}

@@ -1,0 +1,6 @@
+package com.zalmeno.bromleypermanence.util
+
+/**
+ * Empty case of GenericApiResponse, with no body to carry.
+ */
+class ApiEmptyResponse<T: Any>: GenericApiResponse<T>()

@@ -1,0 +1,6 @@
+package com.zalmeno.bromleypermanence.util
+
+/**
+ * Failure case of GenericApiResponse, holding only a message.
+ */
+data class ApiErrorResponse<T: Any>(val errorMessage: String): GenericApiResponse<T>()
