@@ -66,8 +66,8 @@ object DigitalTestsModule {
             DownloadPdf(pdfNetworkDataSource),
             GetAllResultsFromCache(digitalTestCacheDataSource),
             InsertDigitalTestsFromLoginResponse(digitalTestCacheDataSource, dateUtil),
-            clearAllTests = DeleteAllDigitalTestsFromCache(digitalTestCacheDataSource),
-            getResultsByIdFromCache = GetDigitalTestResultByIdFromCache(digitalTestCacheDataSource)
+            deleteAllDigitalTestsFromCache = DeleteAllDigitalTestsFromCache(digitalTestCacheDataSource),
+            getDigitalTestResultByIdFromCache = GetDigitalTestResultByIdFromCache(digitalTestCacheDataSource)
         )
     }
 

@@ -96,7 +96,7 @@ object OrganisationModule {
         mapper: OrganisationCacheMapper,
         dateUtil: DateUtil,
     ): OrganisationDaoService = OrganisationDaoServiceImpl(
-        organisationDao = dao,
+        dao = dao,
         mapper = mapper
     )
 
@@ -115,7 +115,7 @@ object OrganisationModule {
         sharedPreferencesManager: SharedPreferencesManager
     ): OrganisationInteractors {
         return OrganisationInteractors(
-            getOrganisation = GetOrganisationFromNetworkAndInsertToCache(
+            getOrganisationFromNetworkAndInsertToCache = GetOrganisationFromNetworkAndInsertToCache(
                 cacheDataSource = cacheDataSource,
                 networkDataSource = organisationNetworkDataSource,
                 factory = organisationFactory,

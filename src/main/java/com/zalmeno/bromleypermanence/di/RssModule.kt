@@ -86,12 +86,12 @@ object RssModule {
     ): RssInteractors {
         return RssInteractors(
             getRssFromCache = GetRssFromCache(cacheDataSource),
-            getRssFromNetwork = GetRssListFromNetwork(
+            getRssListFromNetwork = GetRssListFromNetwork(
                 networkDataSource,
                 cacheDataSource,
                 factory,
             ),
-            insertRssToCache = InsertRssListToCache(cacheDataSource, factory),
+            insertRssListToCache = InsertRssListToCache(cacheDataSource, factory),
         )
     }
 

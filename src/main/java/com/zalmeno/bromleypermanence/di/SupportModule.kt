@@ -69,9 +69,9 @@ object SupportModule {
         // The insert and get interactors wrap the same singleton cache data source, so both work
         // against one cache. Only the insert step receives the factory.
         return SupportInteractors(
-            getSupportFromCache = GetSupportFormFromCache(cacheDataSource),
-            insertSupportToCache = InsertSupportFormToCache(cacheDataSource, factory),
-            supportNetwork = PostSupportFormToNetwork(networkDataSource)
+            getSupportFormFromCache = GetSupportFormFromCache(cacheDataSource),
+            insertSupportFormToCache = InsertSupportFormToCache(cacheDataSource, factory),
+            postSupportFormToNetwork = PostSupportFormToNetwork(networkDataSource)
         )
     }
 

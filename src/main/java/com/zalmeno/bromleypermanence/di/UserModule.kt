@@ -82,13 +82,13 @@ object UserModule {
         // the network. Login and refeshLogin also receive the factory.
         return UserInteractors(
             getUserFromCache = GetUserFromCache(cacheDataSource),
-            deleteUser = DeleteUserFromCache(cacheDataSource),
-            login = LoginAndCache(cacheDataSource, userNetworkDataSource, userFactory),
-            register = CreateAccount(userNetworkDataSource),
+            deleteUserFromCache = DeleteUserFromCache(cacheDataSource),
+            loginAndCache = LoginAndCache(cacheDataSource, userNetworkDataSource, userFactory),
+            createAccount = CreateAccount(userNetworkDataSource),
             resetPassword = ResetPassword(userNetworkDataSource),
-            getAuthToken = GetUserAuthorizationToken(cacheDataSource),
-            refeshLogin = ReAuthenticateAndCacheUser(cacheDataSource, userNetworkDataSource, userFactory),
-            refreshToken = RefreshUserToken(userNetworkDataSource, cacheDataSource)
+            getUserAuthorizationToken = GetUserAuthorizationToken(cacheDataSource),
+            reAuthenticateAndCacheUser = ReAuthenticateAndCacheUser(cacheDataSource, userNetworkDataSource, userFactory),
+            refreshUserToken = RefreshUserToken(userNetworkDataSource, cacheDataSource)
         )
     }
 

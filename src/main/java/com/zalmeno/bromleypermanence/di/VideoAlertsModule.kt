@@ -65,12 +65,12 @@ object VideoAlertsModule {
         // The network-and-cache interactor receives the factory and both sources. The cache-only
         // getter gets just the cache data source, so it never triggers a request.
         return VideoAlertsInteractors(
-            getFromNetworkAndCache = GetVideoListFromNetworkAndInsertToCache(
+            getVideoListFromNetworkAndInsertToCacheAndInsertToCache = GetVideoListFromNetworkAndInsertToCache(
                 cacheDataSource,
                 videoAlertsNetworkDataSource,
                 videoAlertsFactory
             ),
-            getFromCache = GetAllVideosFromCache(cacheDataSource)
+            getAllVideosFromCache = GetAllVideosFromCache(cacheDataSource)
         )
     }
 

@@ -3,4 +3,4 @@ package com.zalmeno.bromleypermanence.util
 /**
  * Empty case of GenericApiResponse, with no body to carry.
  */
-class ApiEmptyResponse<T: Any>: GenericApiResponse<T>()
+class ApiEmptyResponse<T>: GenericApiResponse<T>()

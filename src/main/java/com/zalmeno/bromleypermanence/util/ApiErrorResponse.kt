@@ -3,4 +3,4 @@ package com.zalmeno.bromleypermanence.util
 /**
  * Failure case of GenericApiResponse, holding only a message.
  */
-data class ApiErrorResponse<T: Any>(val errorMessage: String): GenericApiResponse<T>()
+data class ApiErrorResponse<T>(val errorMessage: String): GenericApiResponse<T>()

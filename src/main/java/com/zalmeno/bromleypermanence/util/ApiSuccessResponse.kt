@@ -1,6 +1,6 @@
 package com.zalmeno.bromleypermanence.util
 
 /**
- * Success case; unlike the other cases, T has no non-null bound.
+ * Success case, carrying the body.
  */
 data class ApiSuccessResponse<T>(val body: T): GenericApiResponse<T>()

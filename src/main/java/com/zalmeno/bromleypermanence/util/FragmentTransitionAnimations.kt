@@ -17,7 +17,6 @@ object FragmentTransitionAnimations{
             .build()
     }
 
-    fun getTransitionAnimation(): NavOptions{
-        return navOptions
-    }
+    val transitionAnimation: NavOptions
+        get() = navOptions
 }

@@ -46,9 +46,9 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us), OnMapReady
 
         theme?.let { theme ->
             mainContainer.setBackgroundFun(
-                color = theme.backgroundModel?.mainColor,
-                gradientDrawable = gradientBackground,
-                isGradient = theme.backgroundModel?.isGradient
+                theme.backgroundModel?.mainColor,
+                gradientBackground,
+                theme.backgroundModel?.isGradient
             )
 
             theme.interfaceModel?.let { interfaceModel ->

@@ -51,6 +51,6 @@ interface UIController {
     fun getLayoutModel(): LayoutPayloadModel?
     fun setToolbarVisibility(isVisible: Boolean)
     fun refreshOrganisation()
-    fun getCourseGroup(courseGroupKey: String): CourseGroupModel
+    fun getCourseGroup(courseGroupKey: String): CourseGroupModel?
     fun displaySpinnerProgressBar(isDisplayed: Boolean)
 }

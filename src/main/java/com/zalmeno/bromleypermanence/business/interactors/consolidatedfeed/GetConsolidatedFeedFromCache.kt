@@ -38,14 +38,14 @@ class GetConsolidatedFeedFromCache(
             cacheDataSource.get()
         }
 
-        val esponse = object : CacheResponseHandler<ConsolidatedFeedViewState, ConsolidatedFeedModel>(
+        val esponse = object : CacheResponseHandler<ConsolidatedFeedViewState, ConsolidatedFeedModel?>(
             response = cacheResult,
             stateEvent = stateEvent
         ){
             override suspend fun handleSuccess(resultObj: ConsolidatedFeedModel?): DataState<ConsolidatedFeedViewState> {
 
                 var message : String? = GET_SUCCESS
-                var uiComponentType : UIComponentType? = UIComponentType.None()
+                var uiComponentType : UIComponentType = UIComponentType.None()
 
                 // A null result is still reported with MessageType.Success and no UI component.
                 // Only the message switches to GET_FAILED, and the view state carries a null feed.
@@ -60,7 +60,7 @@ class GetConsolidatedFeedFromCache(
                         uiComponentType= uiComponentType,
                         messageType = MessageType.Success()
                     ),
-                    data = ConsolidatedFeedViewState(consolidatedFeed = resultObj),
+                    data = ConsolidatedFeedViewState(consolidatedFeedModel = resultObj),
                     stateEvent = stateEvent
                 )
             }

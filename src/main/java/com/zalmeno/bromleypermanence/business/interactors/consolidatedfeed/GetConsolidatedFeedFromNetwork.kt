@@ -33,7 +33,7 @@ class GetConsolidatedFeedFromNetwork constructor(
         ) {
             override suspend fun handleSuccess(resultObj: ConsolidatedFeedModel): DataState<ConsolidatedFeedViewState> {
                 if (resultObj != null) {
-                    val state = ConsolidatedFeedViewState(consolidatedFeed = resultObj)
+                    val state = ConsolidatedFeedViewState(consolidatedFeedModel = resultObj)
                     // Success uses UIComponentType.None, so the view state updates without showing
                     // the user any message.
                     return DataState.data(
@@ -59,7 +59,7 @@ class GetConsolidatedFeedFromNetwork constructor(
 
             // The reason text in resultObject is not passed on, so every failure shows the same
             // fixed ERROR toast.
-            override suspend fun handleFailure(resultObject: String): DataState<ConsolidatedFeedViewState> {
+            override suspend fun handleFailure(resultObject: String?): DataState<ConsolidatedFeedViewState> {
                 return DataState.error(
                     response = Response(
                         message = ERROR,

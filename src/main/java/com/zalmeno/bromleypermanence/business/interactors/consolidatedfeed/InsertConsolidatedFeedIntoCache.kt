@@ -26,7 +26,7 @@ class InsertConsolidatedFeedIntoCache(
     fun insertConsolidatedFeedIntoCache(
         consolidatedFeedModel: ConsolidatedFeedModel,
         stateEvent: StateEvent
-    ): Flow<DataState<ConsolidatedFeedViewState>?> = flow {
+    ): Flow<DataState<ConsolidatedFeedViewState>> = flow {
 
 
         // Only the model's list is passed to the factory, so nothing else on the model reaches the
@@ -38,7 +38,7 @@ class InsertConsolidatedFeedIntoCache(
             cacheDataSource.insert(consolidatedFeed)
         }
 
-        val response = object : CacheResponseHandler<Long, ConsolidatedFeedViewState>(
+        val response = object : CacheResponseHandler<ConsolidatedFeedViewState, Long>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {
@@ -47,7 +47,7 @@ class InsertConsolidatedFeedIntoCache(
             override suspend fun handleSuccess(resultObj: Long): DataState<ConsolidatedFeedViewState> {
 
                 val viewState = ConsolidatedFeedViewState(
-                    consolidatedFeed = consolidatedFeedModel
+                    consolidatedFeedModel = consolidatedFeedModel
                 )
 
                 return DataState.data(
@@ -63,7 +63,6 @@ class InsertConsolidatedFeedIntoCache(
 
         }.getResult()
 
-        // The result of getResult is emitted as is, and the flow's type allows it to be null.
         emit(response)
     }
 

@@ -23,7 +23,7 @@ class DeleteAllDigitalTestsFromCache (
      */
     fun deleteUserFromCache(
         stateEvent: StateEvent
-    ): Flow<DataState<DigitalTestsViewState>?> = flow {
+    ): Flow<DataState<DigitalTestsViewState>> = flow {
 
         // The delete is handed Dispatchers.IO rather than running on the collector's dispatcher.
         val cacheResult = safeCacheCall(Dispatchers.IO) {

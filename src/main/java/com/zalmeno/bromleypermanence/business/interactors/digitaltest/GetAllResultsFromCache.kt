@@ -24,13 +24,13 @@ class GetAllResultsFromCache(
      */
     fun getDigitalTestResultsFromCache(
         stateEvent: StateEvent
-    ): Flow<DataState<DigitalTestsViewState>?> = flow {
+    ): Flow<DataState<DigitalTestsViewState>> = flow {
         // The cache read is handed the IO dispatcher so it runs off the collector's thread.
         val cacheResult = safeCacheCall(IO){
             cacheDataSource.getAllDigitalTestResult()
         }
 
-        val response = object : CacheResponseHandler<DigitalTestsViewState, List<DigitalTestsResultModel>>(
+        val response = object : CacheResponseHandler<DigitalTestsViewState, List<DigitalTestsResultModel>?>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {
@@ -53,7 +53,7 @@ class GetAllResultsFromCache(
                         messageType = MessageType.Success()
                     ),
                     data = DigitalTestsViewState(
-                        digitalTestResultsList = resultObj
+                        cachedDigitalTestResultModels = resultObj
                     ),
                     stateEvent = stateEvent
                 )

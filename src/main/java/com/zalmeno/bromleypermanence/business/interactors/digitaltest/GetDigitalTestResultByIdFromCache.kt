@@ -24,13 +24,13 @@ class GetDigitalTestResultByIdFromCache(
     fun getDigitalTestResultByIdFromCache(
         courseCode: String,
         stateEvent: StateEvent
-    ): Flow<DataState<DigitalTestsViewState>?> = flow {
+    ): Flow<DataState<DigitalTestsViewState>> = flow {
         // The lookup is handed the IO dispatcher rather than running on the collector's thread.
         val cacheResult = safeCacheCall(IO){
             cacheDataSource.getDigitalTestResult(courseCode)
         }
 
-        val response = object : CacheResponseHandler<DigitalTestsViewState, DigitalTestsResultModel>(
+        val response = object : CacheResponseHandler<DigitalTestsViewState, DigitalTestsResultModel?>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {
@@ -55,7 +55,7 @@ class GetDigitalTestResultByIdFromCache(
                         messageType = MessageType.Success()
                     ),
                     data = DigitalTestsViewState(
-                        digitalTestResult = resultObj
+                        cachedDigitalTestResultModelById = resultObj
                     ),
                     stateEvent = stateEvent
                 )

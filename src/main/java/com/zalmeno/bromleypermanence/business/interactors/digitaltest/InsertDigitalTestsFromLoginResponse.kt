@@ -38,7 +38,7 @@ class InsertDigitalTestsFromLoginResponse(
         loginResponseTestResults: List<ResultResponseModel>?,
         userId: String?,
         stateEvent: StateEvent
-    ): Flow<DataState<UserViewState>?> = flow {
+    ): Flow<DataState<UserViewState>> = flow {
         // The conversion and sort run inside this call as well, so the date parsing in the sort
         // also happens on the IO dispatcher.
         val cacheResult = safeCacheCall(Dispatchers.IO) {
@@ -64,7 +64,7 @@ class InsertDigitalTestsFromLoginResponse(
                     // state event.
                     DataState.data(
                         response = Response(
-                            message = PostDigitalTestsToNetworkCacheResult.INSERT_SUCCESS,
+                            message = INSERT_SUCCESS,
                             uiComponentType = UIComponentType.None(),
                             messageType = MessageType.Success()
                         ),
@@ -74,7 +74,7 @@ class InsertDigitalTestsFromLoginResponse(
                 } else {
                     DataState.data(
                         response = Response(
-                            message = PostDigitalTestsToNetworkCacheResult.INSERT_FAILED,
+                            message = INSERT_FAILED,
                             uiComponentType = UIComponentType.None(),
                             messageType = MessageType.Error()
                         ),
@@ -102,11 +102,11 @@ class InsertDigitalTestsFromLoginResponse(
         val digitalTests: MutableList<DigitalTestsResultModel> = mutableListOf()
         // A null result list produces an empty list. Each login result becomes its own
         // DigitalTestsResultModel holding a single submission, and every model carries the same
-        // userId as its digitalTestResultsId.
+        // userId.
         loginResponseTestResults?.map { result ->
             digitalTests.add(
                 DigitalTestsResultModel(
-                    digitalTestResultsId = userId,
+                    userId = userId,
                     submissionResultModels = listOf(
                         SubmissionResultModel(
                             certificateScore = result.certificate_score,

@@ -59,7 +59,7 @@ class PostDigitalTestsToNetworkCacheResult(
             response = networkResult,
             stateEvent = stateEvent
         ){
-            override suspend fun handleSuccess(resultObj: DigitalTestsResultModel): DataState<DigitalTestsViewState>? {
+            override suspend fun handleSuccess(resultObj: DigitalTestsResultModel): DataState<DigitalTestsViewState> {
                 return if (resultObj != null) {
                     networkDigitalTestResult = resultObj
                     DataState.data(
@@ -69,7 +69,7 @@ class PostDigitalTestsToNetworkCacheResult(
                             messageType = MessageType.Success()
                         ),
                         data = DigitalTestsViewState(
-                            digitalTestResult = resultObj
+                            digitalTestsResultModel = resultObj
                         ),
                         stateEvent = stateEvent
                     )
@@ -86,7 +86,7 @@ class PostDigitalTestsToNetworkCacheResult(
             }
             // The failure text in resultObj is not shown; the user always gets the fixed ERROR
             // message in a dialog.
-            override suspend fun handleFailure(resultObj: String): DataState<DigitalTestsViewState>? {
+            override suspend fun handleFailure(resultObj: String?): DataState<DigitalTestsViewState> {
                 return DataState.error(
                     response = Response(
                         message = ERROR,
@@ -123,7 +123,7 @@ class PostDigitalTestsToNetworkCacheResult(
                 response = cacheResult,
                 stateEvent = stateEvent
             ){
-                override suspend fun handleSuccess(resultObj: Long): DataState<DigitalTestsViewState>? {
+                override suspend fun handleSuccess(resultObj: Long): DataState<DigitalTestsViewState> {
                     // A row id above zero counts as a successful insert; zero or less gives
                     // INSERT_FAILED, with no dialog.
                     return if(resultObj > 0){

@@ -31,7 +31,7 @@ class DeleteAllCachedHtml(
             cacheDataSource.deleteAll()
         }
 
-        val response = object : CacheResponseHandler<Int, UserViewState>(
+        val response = object : CacheResponseHandler<UserViewState, Int>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {

@@ -32,7 +32,7 @@ class GetHtmlFromCache(
             cacheDataSource.get()
         }
 
-        val response = object : CacheResponseHandler<List<HtmlModel>, OrganisationViewState>(
+        val response = object : CacheResponseHandler<OrganisationViewState, List<HtmlModel>?>(
             response = cacheResult,
             stateEvent = stateEvent
         ) {
@@ -42,10 +42,10 @@ class GetHtmlFromCache(
                 // The view state is built before the null check, so cachedHtml is null when
                 // nothing came back.
                 val viewState = OrganisationViewState(
-                    cachedHtml = resultObj
+                    htmlList = resultObj
                 )
                 var message: String? = SEARCH_SUCCESS
-                var uiComponentType: UIComponentType? = UIComponentType.None()
+                var uiComponentType: UIComponentType = UIComponentType.None()
                 // Only null switches the message; an empty list still reports SEARCH_SUCCESS. Both
                 // cases keep the Success message type.
                 if(resultObj == null){
@@ -72,6 +72,6 @@ class GetHtmlFromCache(
         val SEARCH_SUCCESS = "Successfully retrieved organisation from cache."
         val SEARCH_LOGS_NO_MATCHING_RESULTS = "There is no organisation matching that query."
         val SEARCH_FAILED = "Failed to retrieve organisation."
-        val ERROR = "Error getting organisation from cache.\n\nReason: Unknown cache error"
+        val ERROR = "Error getting html from cache.\n\nReason: Unknown cache error"
     }
 }

@@ -8,7 +8,6 @@ import com.zalmeno.bromleypermanence.business.domain.state.MessageType
 import com.zalmeno.bromleypermanence.business.domain.state.Response
 import com.zalmeno.bromleypermanence.business.domain.state.StateEvent
 import com.zalmeno.bromleypermanence.business.domain.state.UIComponentType
-import com.zalmeno.bromleypermanence.business.interactors.rss.GetRssListFromNetwork
 import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationViewState
 
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +45,7 @@ class GetHtmlFromNetwork constructor(
                     // The whole HTML string becomes the view state's html, with no parsing or
                     // trimming here.
                     val viewState = OrganisationViewState(
-                        html = html
+                        htmlNetworkModel = html
                     )
                     // Success uses UIComponentType.None, so only the connection-failure result
                     // below uses a Dialog.
@@ -76,7 +75,7 @@ class GetHtmlFromNetwork constructor(
             override suspend fun handleFailure(resultObject: String?): DataState<OrganisationViewState> {
                 return DataState.error(
                     response = Response(
-                        message = GetRssListFromNetwork.ERROR,
+                        message = ERROR,
                         uiComponentType = UIComponentType.None(),
                         messageType = MessageType.Error()
                     ),

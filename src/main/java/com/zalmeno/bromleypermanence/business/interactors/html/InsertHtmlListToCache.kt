@@ -33,7 +33,7 @@ class InsertHtmlListToCache(
         stateEvent: StateEvent,
     ): Flow<DataState<OrganisationViewState>> = flow {
         val cacheResult = safeCacheCall(Dispatchers.IO) {
-            cacheDataSource.insertList(htmlList)
+            cacheDataSource.insertList(htmlList ?: emptyList())
         }
         val cacheResponse = object : CacheResponseHandler<OrganisationViewState, LongArray>(
             response = cacheResult,

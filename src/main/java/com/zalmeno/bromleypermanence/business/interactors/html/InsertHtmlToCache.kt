@@ -43,7 +43,7 @@ class InsertHtmlToCache(
                 html = HtmlCompat.fromHtml(htmlModel.html, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
                 icon = htmlModel.icon,
                 role = htmlModel.role,
-                header = htmlModel.headerImg
+                headerImg = htmlModel.headerImg
             )
 
         // The insert runs on Dispatchers.IO, and the flow emits one DataState from its result.

@@ -42,7 +42,7 @@ class GetOrganisationFromNetworkAndInsertToCache(
 
     fun getOrganisationAndInsert(
         stateEvent: StateEvent
-    ): Flow<DataState<OrganisationViewState>?> = flow {
+    ): Flow<DataState<OrganisationViewState>> = flow {
         val networkResult = safeApiCall(Dispatchers.IO) {
             networkDataSource.get()
         }
@@ -56,7 +56,7 @@ class GetOrganisationFromNetworkAndInsertToCache(
                 // the stateEvent is kept.
                 return if (resultObj != null) {
                     // Initialise SharedPreferences for News and Calendar Fragments
-                    sharedPreferencesManager.saveCalendarUrl(resultObj.organisation?.news_url)
+                    sharedPreferencesManager.saveCalendarUrl(resultObj.organisation?.calendar_url)
                     sharedPreferencesManager.saveNewsUrl(resultObj.organisation?.news_url)
 
                     // A non-null result carries no message and no stateEvent.

@@ -42,7 +42,7 @@ class GetOrganisationTimeStampFromCache(
             cacheDataSource.getTimestamp()
         }
 
-        val response = object : CacheResponseHandler<OrganisationViewState, OrganisationTimeStampModel>(
+        val response = object : CacheResponseHandler<OrganisationViewState, OrganisationTimeStampModel?>(
             response = cacheResult,
             stateEvent = stateEvent
         ){
@@ -69,7 +69,7 @@ class GetOrganisationTimeStampFromCache(
                         messageType = MessageType.Success()
                     ),
                     data = OrganisationViewState(
-                        cachedTimestamp = resultObj
+                        timestampCache = resultObj
                     ),
                     stateEvent = stateEvent
                 )

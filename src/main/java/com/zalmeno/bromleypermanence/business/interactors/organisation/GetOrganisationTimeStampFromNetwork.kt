@@ -43,13 +43,13 @@ class GetOrganisationTimeStampFromNetwork(
 
         val networkResponse = object :
             ApiResponseHandler<OrganisationViewState,
-                    OrganisationTimeStampModel>(
+                    OrganisationTimeStampModel?>(
                 response = networkResult,
                 stateEvent = stateEvent
             ) {
             override suspend fun handleSuccess(
                 resultObj: OrganisationTimeStampModel?
-            ): DataState<OrganisationViewState>? {
+            ): DataState<OrganisationViewState> {
 
                 // A non-null body fills timestamp, not cachedTimestamp, so network and cache
                 // results land in separate fields of OrganisationViewState.
@@ -61,7 +61,7 @@ class GetOrganisationTimeStampFromNetwork(
                             messageType = MessageType.Error()
                         ),
                         data = OrganisationViewState(
-                            timestamp = resultObj
+                            timestampNetwork = resultObj
                         ),
                         stateEvent = stateEvent
                     )
@@ -83,7 +83,7 @@ class GetOrganisationTimeStampFromNetwork(
 
             // Every failure shows the fixed ERROR text as a toast. The resultObject message is
             // never passed on to the user.
-            override suspend fun handleFailure(resultObject: String): DataState<OrganisationViewState>? {
+            override suspend fun handleFailure(resultObject: String?): DataState<OrganisationViewState> {
 
                 return DataState.error(
                     response = Response(

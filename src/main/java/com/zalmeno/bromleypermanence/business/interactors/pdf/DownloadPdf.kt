@@ -31,13 +31,13 @@ class DownloadPdf(
             networkDataSource.downloadPdf(url = url)
         }
 
-        val result = object : ApiResponseHandler<DigitalTestsViewState, ResponseBody>(
+        val result = object : ApiResponseHandler<DigitalTestsViewState, ResponseBody?>(
             response    = networkResult,
             stateEvent  = stateEvent
         ) {
-            override suspend fun handleSuccess(resultObj: ResponseBody?): DataState<DigitalTestsViewState>? {
+            override suspend fun handleSuccess(resultObj: ResponseBody?): DataState<DigitalTestsViewState> {
                 return if (resultObj != null) {
-                    val viewState = DigitalTestsViewState(fileBody = resultObj)
+                    val viewState = DigitalTestsViewState(downloadPdfResponseBody = resultObj)
                     DataState.data(
                         response = Response(
                             message = NETWORK_SUCCESS,
@@ -64,7 +64,7 @@ class DownloadPdf(
 
             // The failure text passed in is not shown; every failure maps to the same fixed ERROR
             // dialog.
-            override suspend fun handleFailure(resultObject: String): DataState<DigitalTestsViewState>? {
+            override suspend fun handleFailure(resultObject: String?): DataState<DigitalTestsViewState> {
                 return DataState.error(
                     response = Response(
                         message = ERROR,

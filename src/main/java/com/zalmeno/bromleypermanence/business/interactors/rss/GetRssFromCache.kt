@@ -29,14 +29,14 @@ class GetRssFromCache(
                 cacheDataSource.getAll()
             }
 
-            val result = object : CacheResponseHandler<RssViewState, RssModel>(
+            val result = object : CacheResponseHandler<RssViewState, RssModel?>(
                 response = cacheResult,
                 stateEvent = stateEvent
             ){
                 // A null cache result is not treated as an error: it still yields a Success-typed
                 // data state with a null rssModel. Only the message changes, to SEARCH_FAILED, and
                 // no UI component is shown either way.
-                override suspend fun handleSuccess(resultObj: RssModel?): DataState<RssViewState>? {
+                override suspend fun handleSuccess(resultObj: RssModel?): DataState<RssViewState> {
                     var message = SEARCH_SUCCESS
                     var uiComponentType: UIComponentType = UIComponentType.None()
                     if(resultObj == null){
@@ -44,7 +44,7 @@ class GetRssFromCache(
                         uiComponentType = UIComponentType.None()
                     }
                     val viewState = RssViewState(
-                        rssModel = resultObj
+                        rss = resultObj
                     )
                     return DataState.data(
                         response = Response(

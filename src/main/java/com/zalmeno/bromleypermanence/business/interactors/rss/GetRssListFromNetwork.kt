@@ -44,7 +44,7 @@ class GetRssListFromNetwork(
 
         // The handler turns the call result into one DataState, through handleSuccess or
         // handleFailure.
-        val handleSuccess = object: ApiResponseHandler<RssViewState, RssModel>(
+        val handleSuccess = object: ApiResponseHandler<RssViewState, RssModel?>(
             response = apiResult,
             stateEvent = stateEvent
         ) {
@@ -54,7 +54,7 @@ class GetRssListFromNetwork(
                 // not as success with an empty feed.
                 if (resultObj != null) {
 
-                    val viewState = RssViewState(newsfeed = resultObj)
+                    val viewState = RssViewState(rss = resultObj)
 
                     return DataState.data(
                         response = Response(

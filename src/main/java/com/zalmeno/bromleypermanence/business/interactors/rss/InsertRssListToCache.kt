@@ -51,7 +51,7 @@ class InsertRssListToCache(
 
                 // The view state carries the model built above, not one read back from the cache;
                 // resultObj is not used.
-                val viewState = RssViewState(newsfeed = rssModel)
+                val viewState = RssViewState(rss = rssModel)
                 return DataState.data(
                     response = Response(
                         message = INSERT_SUCCESS,

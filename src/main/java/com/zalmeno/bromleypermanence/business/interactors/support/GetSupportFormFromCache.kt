@@ -35,7 +35,7 @@ class GetSupportFormFromCache (
 
             }
 
-            val response = object: CacheResponseHandler<SupportViewState, SupportModel>(
+            val response = object: CacheResponseHandler<SupportViewState, SupportModel?>(
                 cacheResult,stateEvent
             ){
                 override suspend fun handleSuccess(resultObj: SupportModel?): DataState<SupportViewState> {
@@ -45,7 +45,7 @@ class GetSupportFormFromCache (
                     var message: String? =
                         SEARCH_SUCCESS
 
-                    var uiComponentType: UIComponentType? = UIComponentType.None()
+                    var uiComponentType: UIComponentType = UIComponentType.None()
 
                     // An empty cache still counts as a successful lookup
                     if(resultObj == null){
@@ -63,7 +63,7 @@ class GetSupportFormFromCache (
                             messageType = MessageType.Success()
                         ),
                         data = SupportViewState(
-                                supportModel = resultObj
+                                supportForm = resultObj
 
                         ),
                         stateEvent = stateEvent

@@ -57,7 +57,7 @@ class InsertSupportFormToCache (
                         // The view state carries the model built here, not a copy read back from
                         // the cache.
                         val viewState = SupportViewState(
-                            supportModel = supportModel
+                            supportForm = supportModel
                         )
                         DataState.data(
                             response = Response(

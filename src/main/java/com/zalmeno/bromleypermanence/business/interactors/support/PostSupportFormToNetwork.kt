@@ -30,7 +30,7 @@ class PostSupportFormToNetwork(
       networkDataSource.post(supportForm)
     }
 
-    val networkResponse = object : ApiResponseHandler<SupportViewState, retrofit2.Response<Void>>(
+    val networkResponse = object : ApiResponseHandler<SupportViewState, retrofit2.Response<Void>?>(
       response = networkResult,
       stateEvent = stateEvent
     ) {
@@ -62,7 +62,7 @@ class PostSupportFormToNetwork(
       }
 
       // The failure text passed in is not used. The fixed ERROR message is reported instead.
-      override suspend fun handleFailure(resultObject: String): DataState<SupportViewState> {
+      override suspend fun handleFailure(resultObject: String?): DataState<SupportViewState> {
         return DataState.error(
           response = Response(
             message = ERROR,

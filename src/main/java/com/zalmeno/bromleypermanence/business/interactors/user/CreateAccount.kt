@@ -45,7 +45,7 @@ class CreateAccount(
             userNetworkDataSource.register(registerRequestModel)
         }
 
-        val networkResponse = object : ApiResponseHandler<UserViewState, RegisterResponseModel>(
+        val networkResponse = object : ApiResponseHandler<UserViewState, RegisterResponseModel?>(
             response = networkResult,
             stateEvent = stateEvent
         ){

@@ -38,6 +38,7 @@ class GetUserAuthorizationToken (
                     null
                 }
             }
+            else -> {}
         }
         // Reached when the cache result is anything other than Success.
         return null

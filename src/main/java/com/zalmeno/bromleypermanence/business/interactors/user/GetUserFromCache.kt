@@ -28,7 +28,7 @@ class GetUserFromCache (
 
         // Only the success path is defined here. Other cache outcomes are turned into a DataState
         // by CacheResponseHandler itself.
-        val response = object : CacheResponseHandler<UserViewState, LoginResponseModel>(
+        val response = object : CacheResponseHandler<UserViewState, LoginResponseModel?>(
             response = cacheResult,
             stateEvent = stateEvent
         ){
@@ -47,7 +47,7 @@ class GetUserFromCache (
                         else UIComponentType.None(),
                         messageType = MessageType.Success()
                     ),
-                    data = UserViewState(user = resultObj),
+                    data = UserViewState(loginCacheModel = resultObj),
                     stateEvent = stateEvent
                 )
             }

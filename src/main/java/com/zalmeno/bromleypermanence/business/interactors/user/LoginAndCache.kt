@@ -45,7 +45,7 @@ class LoginAndCache (
      * Emits at most two states per collection: the login result, then the cache result only when
      * the login returned data.
      */
-    fun loginAndCache(loginRequestModel: LoginRequestModel, stateEvent: StateEvent): Flow<DataState<UserViewState>?> = flow {
+    fun loginAndCache(loginRequestModel: LoginRequestModel, stateEvent: StateEvent): Flow<DataState<UserViewState>> = flow {
 
 
         val networkResult = safeApiCall(IO){
@@ -81,7 +81,7 @@ class LoginAndCache (
             }
 
             // The server's failure text is shown to the user as-is in an error dialog.
-            override suspend fun handleFailure(resultObj: String): DataState<UserViewState> {
+            override suspend fun handleFailure(resultObj: String?): DataState<UserViewState> {
                 return if(resultObj != null){
                     DataState.data(
                         response = Response(
@@ -124,7 +124,7 @@ class LoginAndCache (
                 organisation = networkResponse.data?.loginResponseModel?.organisation,
                 refreshToken = networkResponse.data?.loginResponseModel?.refreshToken,
                 role = networkResponse.data?.loginResponseModel?.role,
-                roleObject = networkResponse.data?.loginResponseModel?.role_object,
+                role_object = networkResponse.data?.loginResponseModel?.role_object,
                 status = networkResponse.data?.loginResponseModel?.status,
                 user = networkResponse.data?.loginResponseModel?.user,
                 username = networkResponse.data?.loginResponseModel?.username

@@ -40,6 +40,7 @@ class RefreshUserToken(
                 // return auth token built from the new access token
                 return getAuthToken(userID, token)
             }
+            else -> {}
         }
         return null
     }
@@ -58,6 +59,7 @@ class RefreshUserToken(
                 else null
 
             }
+            else -> {}
         }
         return null
     }

@@ -38,11 +38,11 @@ class GetAllVideosFromCache (
 
         // Only the success path is overridden here, so every other outcome of the cache response
         // is left to CacheResponseHandler.
-        val response = object : CacheResponseHandler<VideoAlertsViewState, VideoAlertsModel>(
+        val response = object : CacheResponseHandler<VideoAlertsViewState, VideoAlertsModel?>(
             response = cacheResponse,
             stateEvent = stateEvent
         ) {
-            override suspend fun handleSuccess(resultObj: VideoAlertsModel?): DataState<VideoAlertsViewState>? {
+            override suspend fun handleSuccess(resultObj: VideoAlertsModel?): DataState<VideoAlertsViewState> {
                 var message = SEARCH_SUCCESS
                 var uiComponentType: UIComponentType = UIComponentType.None()
                 // A null result is not treated as a failure. It still yields a Success message
@@ -57,7 +57,7 @@ class GetAllVideosFromCache (
                         uiComponentType = uiComponentType,
                         messageType = MessageType.Success()
                     ),
-                    data = VideoAlertsViewState(videoAlerts = resultObj),
+                    data = VideoAlertsViewState(videos = resultObj),
                     stateEvent = stateEvent
                 )
             }

@@ -48,7 +48,7 @@ class GetVideoListFromNetworkAndInsertToCache(
             networkDataSource.getAll()
         }
 
-        val networkState = object : ApiResponseHandler<VideoAlertsViewState, VideoAlertsModel>(
+        val networkState = object : ApiResponseHandler<VideoAlertsViewState, VideoAlertsModel?>(
             apiResponse,
             stateEvent
         ) {
@@ -61,7 +61,7 @@ class GetVideoListFromNetworkAndInsertToCache(
                     return DataState.data(
                         response = Response(
                             messageType = MessageType.Success(),
-                            messageInfo = NETWORK_SUCCESS,
+                            message = NETWORK_SUCCESS,
                             uiComponentType = UIComponentType.None()
                         ),
                         data = state,
@@ -70,7 +70,7 @@ class GetVideoListFromNetworkAndInsertToCache(
                 } ?: return DataState.data(
                     response = Response(
                         messageType = MessageType.Error(),
-                        messageInfo = NETWORK_EMPTY,
+                        message = NETWORK_EMPTY,
                         uiComponentType = UIComponentType.Dialog()
                     ),
                     data = null,
@@ -78,11 +78,11 @@ class GetVideoListFromNetworkAndInsertToCache(
                 )
             }
 
-            override suspend fun handleFailure(resultObject: String): DataState<VideoAlertsViewState> {
+            override suspend fun handleFailure(resultObject: String?): DataState<VideoAlertsViewState> {
                 return DataState.error(
                     response = Response(
                         messageType = MessageType.Error(),
-                        messageInfo = ERROR,
+                        message = ERROR,
                         uiComponentType = UIComponentType.Dialog()
                     ),
                     stateEvent = stateEvent
@@ -126,7 +126,7 @@ class GetVideoListFromNetworkAndInsertToCache(
                         DataState.data(
                             response = Response(
                                 messageType = MessageType.Success(),
-                                messageInfo = INSERT_SUCCESS,
+                                message = INSERT_SUCCESS,
                                 uiComponentType = UIComponentType.None()
                             ),
                             data = viewState,
@@ -136,7 +136,7 @@ class GetVideoListFromNetworkAndInsertToCache(
                         DataState.data(
                             response = Response(
                                 messageType = MessageType.Error(),
-                                messageInfo = INSERT_FAILED,
+                                message = INSERT_FAILED,
                                 uiComponentType = UIComponentType.None()
                             ),
                             data = null,

@@ -24,6 +24,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.login.BottomSheetSel
 import com.zalmeno.bromleypermanence.framework.presentation.login.CreateAccountFragment
 import com.zalmeno.bromleypermanence.framework.presentation.login.LoginFragment
 import com.zalmeno.bromleypermanence.framework.presentation.login.ResetPasswordFragment
+import com.zalmeno.bromleypermanence.framework.presentation.profile.ProfileFragment
 import com.zalmeno.bromleypermanence.framework.presentation.quiz.QuizFragment
 import com.zalmeno.bromleypermanence.framework.presentation.quiz.QuizQuestionFragment
 import com.zalmeno.bromleypermanence.framework.presentation.rss.RssFragment
@@ -171,6 +172,10 @@ constructor(
                     bundle,
                     firebaseTopicManager,
                 )
+            }
+
+            ProfileFragment::class.java.name -> {
+                ProfileFragment(viewModelFactory, firebaseTopicManager)
             }
 
             QuizFragment::class.java.name -> {

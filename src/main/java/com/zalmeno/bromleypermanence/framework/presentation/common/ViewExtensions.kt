@@ -33,6 +33,7 @@ import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.state.StateMessageCallback
 import com.zalmeno.bromleypermanence.util.TodoCallback
 import com.zalmeno.bromleypermanence.util.extensionfunctions.isValidHex
+import com.zalmeno.bromleypermanence.util.extensionfunctions.setTextColourFun
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -357,3 +358,29 @@ fun View.fadeToVisible() {
     // duration is fixed at 1000 ms.
     this.animate().alpha(1f).setDuration(1000).setListener(null)
 }
+
+// Plain-call forms of the setters above, for callers that pass the view as the first argument.
+
+@JvmName("setTextColourHexOf")
+fun setTextColourHex(view: TextView, hexValue: String?) = view.setTextColourFun(hexValue)
+
+@JvmName("setColourFilterHexOf")
+fun setColourFilterHex(view: ImageView, hexValue: String?) = view.setColourFilterHex(hexValue)
+
+@JvmName("setIconTintHexOf")
+fun setIconTintHex(button: MaterialButton, hexValue: String?) = button.setIconTintHex(hexValue)
+
+@JvmName("setBtnTextColourHexOf")
+fun setBtnTextColourHex(button: MaterialButton, hexValue: String?) = button.setBtnTextColourHex(hexValue)
+
+@JvmName("setCardBackgroundColourHexOf")
+fun setCardBackgroundColourHex(card: MaterialCardView, hexValue: String?) =
+    card.setCardBackgroundColourHex(hexValue)
+
+@JvmName("glideLoadConsolidatedFeedRSSIconsOf")
+fun glideLoadConsolidatedFeedRSSIcons(view: ImageView, url: String?, withCrossFade: Boolean? = true) =
+    view.glideLoadConsolidatedFeedRSSIcons(url, withCrossFade)
+
+@JvmName("glideLoadConsolidatedFeedYouTubeIconsOf")
+fun glideLoadConsolidatedFeedYouTubeIcons(view: ImageView, url: String?, withCrossFade: Boolean? = true) =
+    view.glideLoadConsolidatedFeedYouTubeIcons(url, withCrossFade)

@@ -61,7 +61,7 @@ class ViewModelFactory @Inject constructor(
      * modelClass is exactly that class. A new instance is built on every call; any reuse comes
      * from the ViewModelProvider store that calls this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // ConsolidatedFeedViewModel
             modelClass == ConsolidatedFeedViewModel::class.java -> {

@@ -101,7 +101,7 @@ class ConsolidatedFeedAdapter(
 
                     // This is an exact, case-sensitive match. Any other feedType, including null,
                     // uses the RSS icon loader.
-                    if (feedType == "YouTube") {
+                    if (feedType == "youtube") {
                         glideLoadConsolidatedFeedYouTubeIcons(
                             consolidatedFeedImage,
                             thumbnail,

@@ -144,7 +144,7 @@ class ConsolidatedFeedFragment
                                 viewModel.clearStateMessage()
 
                                 // cache the feed
-                                val feed = viewModel.feed
+                                val feed = viewModel.getFeed()
                                 // With a null feed no insert is sent, so the chain stops and the
                                 // list stays as it was.
                                 if (feed != null) viewModel.setStateEvent(
@@ -168,8 +168,8 @@ class ConsolidatedFeedFragment
 
                                 // display the list
                                 listAdapter?.updateList(
-                                    list = viewModel
-                                        .feed
+                                    updatedList = viewModel
+                                        .getFeed()
                                         ?.list
                                         ?.sortedByDescending { consolidatedFeedListModel -> consolidatedFeedListModel.pubDate }
                                         ?: listOf(),
@@ -244,7 +244,7 @@ class ConsolidatedFeedFragment
         }
 
         private fun setAdapterClickListener(adapter: ConsolidatedFeedAdapter) {
-            adapter.setOnFeedItemClicked { item ->
+            adapter.onFeedItemClicked = { item ->
                 when (item.feedType) {
                     "rssfeed" -> {
                         // RSS items must carry a link and a title, or this throws. YouTube items
@@ -322,7 +322,7 @@ class ConsolidatedFeedFragment
             // the view model, or left empty when that feed is null.
             initRecyclerView()
             listAdapter?.updateList(
-                list = viewModel.feed
+                updatedList = viewModel.getFeed()
                     ?.list
                     ?.sortedByDescending { consolidatedFeedListModel -> consolidatedFeedListModel.pubDate }
                     ?: listOf(),

@@ -47,7 +47,7 @@ constructor(
                 // The feed to store is the one carried on the event itself.
                 feedInteractors.insertConsolidatedFeedIntoCache
                     .insertConsolidatedFeedIntoCache(
-                        consolidatedFeed = stateEvent.consolidatedFeed,
+                        consolidatedFeedModel = stateEvent.consolidatedFeed,
                         stateEvent = stateEvent
                 )
             }

@@ -40,7 +40,7 @@ class CourseFragment : BaseFragment(R.layout.fragment_course) {
         const val CORNER_SHRINK_RANGE = 0.15f
     }
 
-    private val binding by viewBinding(this, FragmentCourseBinding::bind)
+    private val binding by viewBinding(FragmentCourseBinding::bind)
     private var headerImageUrl: String?=null
     private var theme: ThemeModel? = null
 
@@ -158,7 +158,6 @@ class CourseFragment : BaseFragment(R.layout.fragment_course) {
             headerImageUrl = it.getString("headerUrl")
             val totalPageNo = it.getInt("totalPageNo")
             val pageNo = it.getInt("pageNo")
-            binding.courseWebView.settings.setAppCacheEnabled(true)
             binding.courseWebView.loadUrl(url)
             binding.courseWebView.settings
             ResourcesCompat.getFont(requireContext(), R.font.helvetica_neue)

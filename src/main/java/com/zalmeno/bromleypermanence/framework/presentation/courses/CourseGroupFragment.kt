@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.CourseGroupModel
@@ -44,7 +44,7 @@ class CourseGroupFragment(
     }
 
     override fun inject() {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,9 +57,9 @@ class CourseGroupFragment(
     }
 
     private fun setupUI() {
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
 
         // The key comes from the fragment arguments; if it is missing or matches no group,
         // courseGroup is null and the heading falls back to courses_content.
@@ -93,7 +93,7 @@ class CourseGroupFragment(
     }
 
     override fun onItemSelected(position: Int, course: CourseModel?) {
-        coursesViewModel.setCurrentCourse(course)
+        coursesViewModel.currentCourse = course
         // Navigating with an action the current destination doesn't define throws
         // IllegalArgumentException, so a second tap after we've already moved on is ignored.
         if (findNavController().currentDestination?.id == R.id.courseGroupFragment) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.model.digitaltests.DigitalTestsResultModel
@@ -44,9 +44,9 @@ class CoursePageFragment(
 
     private val binding: FragmentCoursePageBinding by viewBinding(FragmentCoursePageBinding::bind)
     /**
-     * Assigned in `setupUI`. Reading it earlier throws.
+     * Assigned in `setupUI`; null when the controller has no layout.
      */
-    private lateinit var layout: LayoutPayloadModel
+    private var layout: LayoutPayloadModel? = null
     private var theme: ThemeModel? = null
     private var gradientBackground: GradientDrawable? = null
     private var currentCourse: CourseModel? = null
@@ -83,7 +83,7 @@ class CoursePageFragment(
         subscribeObservers()
         // The cached result arrives later through the state-message observer and fills `result`. A
         // "Test" tap before that opens the test instead of the certificate.
-        coursesViewModel.getCurrentCourse()?.courseCode?.let {
+        coursesViewModel.currentCourse?.courseCode?.let {
             viewModel.getDigitalTestResultByCourseCodeEvent(it)
         }
         setAdapter()
@@ -112,14 +112,16 @@ class CoursePageFragment(
      * Must run before `setAdapter`, which reads `module` and `theme` set here.
      */
     private fun setupUI(){
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
         // Stays null when no "courseGroupKey" argument was passed.
         courseGroup = courseGroupKey?.let {
             uiController.getCourseGroup(it)
         }
-        coursesViewModel.getCurrentCourse()?.let {
+        // Opened with a group key (straight from home), the group's first course is the current one.
+        courseGroup?.courses?.firstOrNull()?.let { coursesViewModel.currentCourse = it }
+        coursesViewModel.currentCourse?.let {
             currentCourse = it
             // Only the first module of the course is listed. A course with no modules gives an
             // empty grid.
@@ -144,8 +146,8 @@ class CoursePageFragment(
     private fun handleItemClick(adapter:GroupAdapter<GroupieViewHolder>){
         adapter.setOnItemClickListener { item, view ->
               if(item is CourseQuizItem){
-                  val quiz = item.quizObject
-                  coursesViewModel.setCurrentTest(quiz)
+                  val quiz = item.getQuizObject()
+                  coursesViewModel.currentTest = quiz
                   // `setCurrentTest` has already run. Any type other than "Quiz" or "Test", or a
                   // null quiz, leaves the user on this page.
                   when(quiz?.type){
@@ -171,7 +173,7 @@ class CoursePageFragment(
                     // position equals the index in `pageModels`. With 3 pages and 2 quizzes, pages
                     // sit at 0–2 and quizzes at 3–4.
                     bundle.putInt("POSITION", adapter.getAdapterPosition(item))
-                    findNavController().navigate(R.id.courseViewPagerFragment, bundle, FragmentTransitionAnimations.getTransitionAnimation())
+                    findNavController().navigate(R.id.courseViewPagerFragment, bundle, FragmentTransitionAnimations.transitionAnimation)
                 }
         }
     }
@@ -186,7 +188,7 @@ class CoursePageFragment(
                 // dismissed.
                 if(it.message == GetDigitalTestResultByIdFromCache.SEARCH_SUCCESS){
                    viewModel.clearStateMessage()
-                    result = viewModel.cachedDigitalTestByIdResult
+                    result = viewModel.getCachedDigitalTestByIdResult()
                 }else{
                     uiController.onResponseReceived(it, object : StateMessageCallback {
                         override fun removeMessageFromStack() {

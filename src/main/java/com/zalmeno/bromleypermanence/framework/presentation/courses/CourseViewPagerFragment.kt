@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ThemeModel
@@ -61,12 +61,12 @@ class CourseViewPagerFragment(
 
     private fun setupUI() {
         binding.buttonContainer.apply {
-            theme = uiController.themeModel
+            theme = uiController.getThemeModel()
             theme?.let { theme ->
                 setBackgroundFun(
                     theme.interfaceModel?.primaryColor,
-                    gradientBackground = null,
-                    secondary = false
+                    null,
+                    false
                 )
             }
         }
@@ -80,8 +80,8 @@ class CourseViewPagerFragment(
             CoursePageListAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                modulePages = module.pageModels,
-                userRole = userViewModel.roleName
+                pages = module.pageModels,
+                role = userViewModel.roleName
             )
         }
         // Seeded before the observer is attached, so its first delivery opens the pager at the

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieProperty
@@ -129,10 +129,10 @@ class DigitalCertificateFragment(
             }
             emailHeading.visibility = View.GONE
 
-            layout = uiController.layoutModel
-            theme = uiController.themeModel
+            layout = uiController.getLayoutModel()
+            theme = uiController.getThemeModel()
             quiz = coursesViewModel.currentTest
-            gradientBackground = uiController.backgroundGradientDrawable
+            gradientBackground = uiController.getBackgroundGradientDrawable()
 
             // With no theme, every view keeps the colours from its layout.
             theme?.let { theme ->

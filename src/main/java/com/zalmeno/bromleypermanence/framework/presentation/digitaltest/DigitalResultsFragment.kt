@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.LayoutPayloadModel
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ThemeModel
-import com.zalmeno.bromleypermanence.business.domain.model.user.ResultModel
+import com.zalmeno.bromleypermanence.business.domain.model.digitaltests.DigitalTestsResultModel
 import com.zalmeno.bromleypermanence.business.domain.state.StateMessageCallback
 import com.zalmeno.bromleypermanence.business.domain.util.DateUtil
-import com.zalmeno.bromleypermanence.business.interactors.user.GetUserFromCache
+import com.zalmeno.bromleypermanence.business.interactors.digitaltest.GetAllResultsFromCache
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.CourseModel
 import com.zalmeno.bromleypermanence.databinding.FragmentDigitalTestResultsBinding
 import com.zalmeno.bromleypermanence.framework.presentation.common.BaseFragment
@@ -45,7 +45,7 @@ class DigitalResultsFragment(
     private var theme: ThemeModel? = null
     private var gradientBackground: GradientDrawable? = null
 
-    private var resultsList: List<ResultModel> = listOf()
+    private var resultsList: List<DigitalTestsResultModel> = listOf()
     private var courseGroup: List<CourseModel> = listOf()
 
     override fun inject() {
@@ -101,8 +101,9 @@ class DigitalResultsFragment(
     override fun onResume() {
         super.onResume()
         // A new adapter replaces the old one on every resume. Its list stays empty until the next
-        // success message calls setData.
+        // success message calls setData; the cache read asked for here brings it.
         initAdapter()
+        viewModel.getResultsFromCache()
     }
 
     private fun initAdapter() {
@@ -113,9 +114,9 @@ class DigitalResultsFragment(
         }
     }
 
-    override fun onItemSelected(position: Int, result: ResultModel) {
+    override fun onItemSelected(position: Int, result: DigitalTestsResultModel) {
         bundle.putParcelable("result", result)
-        coursesViewModel.setCurrentCourse(courseGroup[0])
+        courseGroup.firstOrNull()?.let { coursesViewModel.currentCourse = it }
         navigateToCertificatePage()
     }
 
@@ -129,8 +130,9 @@ class DigitalResultsFragment(
         viewModel.stateMessage.observe(viewLifecycleOwner) { stateMessage ->
             stateMessage?.let { message ->
                 message.response?.let { messageResponse ->
-                    if (messageResponse.message == GetUserFromCache.SEARCH_SUCCESS) {
+                    if (messageResponse.message == GetAllResultsFromCache.SEARCH_SUCCESS) {
                         viewModel.clearStateMessage()
+                        resultsList = viewModel.getSubmissionCacheResult() ?: listOf()
                         listAdapter?.setData(resultsList)
                     } else {
                         // Other responses are shown through the UI controller, which clears the
@@ -145,10 +147,10 @@ class DigitalResultsFragment(
                         )
 
                         when (messageResponse.message) {
-                            GetUserFromCache.SEARCH_LOGS_NO_MATCHING_RESULTS -> {
+                            GetAllResultsFromCache.SEARCH_LOGS_NO_MATCHING_RESULTS -> {
 
                             }
-                            GetUserFromCache.ERROR -> {
+                            GetAllResultsFromCache.ERROR -> {
 
                             }
                         }

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -121,7 +121,7 @@ constructor(
 
     private fun setQuestions(){
         coursesViewModel.currentTest?.let { test ->
-            viewModel.setDigitalTest(test)
+            viewModel.digitalTest = test
             // This asks for 15 random questions. They arrive through the testQuestions observer,
             // which builds the adapter.
             viewModel.getRandomTestQuestions(15)
@@ -131,9 +131,9 @@ constructor(
     private fun setupUI(){
         val title = arguments?.getString("title")
         binding.apply {
-            layout = uiController.layoutModel
-            theme = uiController.themeModel
-            gradientBackground = uiController.backgroundGradientDrawable
+            layout = uiController.getLayoutModel()
+            theme = uiController.getThemeModel()
+            gradientBackground = uiController.getBackgroundGradientDrawable()
 
             toolbarHeading.title.text = coursesViewModel.currentCourse?.courseName
                 ?: getString(R.string.digital_tests_title)
@@ -286,10 +286,10 @@ constructor(
     private fun registerMultiClickListener(digitalTestsAdapter: DigitalTestsAdapter) {
         // The callbacks write into digitalCertificate by adapter position, so positions must match
         // the order of testQuestions.
-        digitalTestsAdapter.setOnMultiOptionClicked { position, optionSelected, correctAnswer ->
+        digitalTestsAdapter.onMultiOptionClicked = { position, optionSelected, correctAnswer ->
             digitalCertificate[position].optionSelected = optionSelected
         }
-        digitalTestsAdapter.setOnTrueFalseClicked { position, selectedAnswer ->
+        digitalTestsAdapter.onTrueFalseClicked = { position, selectedAnswer ->
             digitalCertificate[position].selectedAnswer = selectedAnswer
         }
     }
@@ -398,7 +398,7 @@ constructor(
                     viewModel.clearStateMessage()
                     // This replaces the constructor bundle, so only the result and the isTest flag
                     // reach the certificate screen.
-                    bundle = bundleOf("result" to viewModel.submissionResult)
+                    bundle = bundleOf("result" to viewModel.getSubmissionResult())
                     navigateToDigitalCertificate()
                     // The view model is scoped to nav_graph and outlives this fragment, so answers
                     // are reset after a successful submission.

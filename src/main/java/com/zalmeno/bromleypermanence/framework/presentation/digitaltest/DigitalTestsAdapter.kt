@@ -86,7 +86,9 @@ class DigitalTestsAdapter(
 
 
             // Only the values "true" and "false" highlight a button; any other stored answer
-            // leaves both button colours as they are.
+            // leaves both buttons in the unselected colour a recycled row is reset to here.
+            binding.btnTrue.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            binding.btnFalse.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
             item?.selectedAnswer?.let {
                 when (it) {
                     "true" -> {

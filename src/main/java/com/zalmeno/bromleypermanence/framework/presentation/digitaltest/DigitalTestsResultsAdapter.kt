@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ThemeModel
-import com.zalmeno.bromleypermanence.business.domain.model.user.ResultModel
+import com.zalmeno.bromleypermanence.business.domain.model.digitaltests.DigitalTestsResultModel
 import com.zalmeno.bromleypermanence.business.domain.util.DateUtil
 import com.zalmeno.bromleypermanence.databinding.RecyclerViewDigitalTestsResultsBinding
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setCardBackgroundColourFun
 
 /**
- * Binds one row per ResultModel. A null interaction leaves rows tappable but doing nothing.
+ * Binds one row per DigitalTestsResultModel, from its first submission. A null interaction leaves rows tappable but doing nothing.
  */
 class DigitalTestsResultsAdapter(
     private val interaction: Interaction? = null,
@@ -19,10 +19,10 @@ class DigitalTestsResultsAdapter(
     private val theme: ThemeModel?
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var resultsList: List<ResultModel> = emptyList()
+    private var resultsList: List<DigitalTestsResultModel> = emptyList()
 
     interface Interaction{
-        fun onItemSelected(position: Int, result: ResultModel)
+        fun onItemSelected(position: Int, result: DigitalTestsResultModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,25 +47,27 @@ class DigitalTestsResultsAdapter(
         private val interaction: Interaction?
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: ResultModel) = with(binding){
+        fun bind(item: DigitalTestsResultModel) = with(binding){
+            val submission = item.submissionResultModels?.firstOrNull()
 
             itemView.setOnClickListener {
                 // The position is read when the tap happens, not at bind time, so it follows later
                 // moves. It is RecyclerView.NO_POSITION (-1) if the row is being removed.
                 interaction?.onItemSelected(absoluteAdapterPosition, item) }
 
-            title.text = item.course_name
+            title.text = submission?.courseName
 
             // INVISIBLE rather than GONE keeps the date's space, so rows with and without a date
             // line up.
-            if (item.submit_time.isNullOrEmpty()) {
+            if (submission?.submitTime.isNullOrEmpty()) {
                 date.visibility = View.INVISIBLE
             } else {
-                date.text = dateUtil.formatStringDateToDDMMYYYY(dateUtil.removeServerTimeStampFromT(item.submit_time))
+                date.visibility = View.VISIBLE
+                date.text = dateUtil.formatStringDateToDDMMYYYY(dateUtil.removeServerTimeStampFromT(submission?.submitTime))
             }
 
             // A null score gives null text, which the TextView shows as empty.
-            score.text = item.score?.toString()
+            score.text = submission?.score?.toString()
 
             mainCv.setCardBackgroundColourFun(theme?.interfaceModel?.primaryColor)
 
@@ -76,7 +78,7 @@ class DigitalTestsResultsAdapter(
     /**
      * Keeps the caller's list by reference and redraws every row, with no diff or animations.
      */
-    fun setData(currentList: List<ResultModel>){
+    fun setData(currentList: List<DigitalTestsResultModel>){
         this.resultsList = currentList
         notifyDataSetChanged()
     }

@@ -45,7 +45,7 @@ constructor(
     @Suppress("SAFE_CALL_WILL_CHANGE_NULLABILITY")
     fun getRandomQuizQuestions(count: Int) {
         confidenceTest?.let {
-            quizQuestions.value = it.quizContentItemModels?.get(0)?.confidenceTestModel?.shuffled()?.take(count)
+            quizQuestions.value = it.quizContentItemModels?.get(0)?.ConfidenceTestModel?.shuffled()?.take(count)
         }
     }
 

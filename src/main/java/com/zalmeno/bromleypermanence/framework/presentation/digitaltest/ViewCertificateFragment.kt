@@ -103,8 +103,8 @@ class ViewCertificateFragment(
     }
 
     private fun setupUI() = binding.apply {
-        gradientBackground = uiController.backgroundGradientDrawable
-        theme = uiController.themeModel
+        gradientBackground = uiController.getBackgroundGradientDrawable()
+        theme = uiController.getThemeModel()
         theme?.let {
             mainContainer.setBackgroundFun(
                 it.backgroundModel?.mainColor,
@@ -182,7 +182,7 @@ class ViewCertificateFragment(
 
     private suspend fun checkPdf() {
         viewModel.createPdfFile()
-        val file = viewModel.pdfFile
+        val file = viewModel.getPdfFile()
         // createPdfFile is expected to set pdfFile; the !! throws if it is still null.
         renderPdf(file!!)
     }

@@ -20,7 +20,7 @@ class DirectoryHeaderItem (private val title : String?, private val theme: Theme
                 headerTitle.text = title
 
                 //Theme Begins
-                cvHeader.setCardBackgroundColourHex(themeModel = theme.interfaceModel?.primaryColor)
+                cvHeader.setCardBackgroundColourHex(theme.interfaceModel?.primaryColor)
             }
         }
     }

@@ -37,15 +37,15 @@ class DirectoryItem (val contact: ContactModel?, private val theme: ThemeModel?)
                     .into(contactImage)
 
                 //Theme Begins
-                contactNameHeader.setTextColourHex(themeModel = theme.interfaceModel?.primaryColor)
+                contactNameHeader.setTextColourHex(theme.interfaceModel?.primaryColor)
                 // The title uses the text model's secondary colour, while the name uses the
                 // interface primary colour, so the two lines read differently.
-                contactTitle.setTextColourHex(themeModel = theme.textModel?.secondaryColor)
-                contactImage.setColourFilterWithPorterDuff(color = theme.interfaceModel?.primaryColor)
+                contactTitle.setTextColourHex(theme.textModel?.secondaryColor)
+                contactImage.setColourFilterWithPorterDuff(theme.interfaceModel?.primaryColor)
                 // Card, image background and image tint each read a different nested model; any
                 // null model passes null to its helper.
-                directoryContactCv.setCardBackgroundColourHex(themeModel = theme.interfaceModel?.secondaryColor)
-                directoryImageBackground.setTint(color = theme.backgroundModel?.secondaryColor)
+                directoryContactCv.setCardBackgroundColourHex(theme.interfaceModel?.secondaryColor)
+                directoryImageBackground.setTint(theme.backgroundModel?.secondaryColor)
             }
         }
     }

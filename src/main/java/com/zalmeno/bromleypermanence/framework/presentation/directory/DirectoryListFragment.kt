@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -138,31 +138,31 @@ class DirectoryListFragment(
 
 
             binding.mainContainer.setBackgroundFun(
-                colorHex = it.backgroundModel?.mainColor,
-                gradientDrawable = gradientBackground,
-                isAdaptive = it.backgroundModel?.isGradient
+                it.backgroundModel?.mainColor,
+                gradientBackground,
+                it.backgroundModel?.isGradient
             )
 
-            binding.toolbarLayout.toolbarTitle.setTextColourHex(colourHex = it.textModel?.toolbarColor)
-            binding.contactDetailCv.setCardBackgroundColourHex(colourHex = it.interfaceModel?.secondaryColor)
-            binding.toolbarLayout.toolbarPrimaryBtn.setIconTintHex(colourHex = it.textModel?.primaryColor)
-            binding.toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(colourHex = it.textModel?.primaryColor)
+            binding.toolbarLayout.toolbarTitle.setTextColourHex(it.textModel?.toolbarColor)
+            binding.contactDetailCv.setCardBackgroundColourHex(it.interfaceModel?.secondaryColor)
+            binding.toolbarLayout.toolbarPrimaryBtn.setIconTintHex(it.textModel?.primaryColor)
+            binding.toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(it.textModel?.primaryColor)
 
 
 
-            searchIcon.setColourFilterHex(colourHex = it.interfaceModel?.primaryColor)
-            searchCloseIcon.setColourFilterHex(colourHex = it.interfaceModel?.primaryColor)
+            searchIcon.setColourFilterHex(it.interfaceModel?.primaryColor)
+            searchCloseIcon.setColourFilterHex(it.interfaceModel?.primaryColor)
 
-            binding.detailImage.setColourFilterWithPorterDuff(colourHex = it.interfaceModel?.primaryColor)
+            binding.detailImage.setColourFilterWithPorterDuff(it.interfaceModel?.primaryColor)
 
-            binding.contactCancel.setFABColorHex(colourHex = it.interfaceModel?.primaryColor)
+            binding.contactCancel.setFABColorHex(it.interfaceModel?.primaryColor)
 
-            binding.contactNameHeader.setTextColourHex(colourHex = it.interfaceModel?.primaryColor)
+            binding.contactNameHeader.setTextColourHex(it.interfaceModel?.primaryColor)
 
-            binding.contactEmail.setTextColourHex(colourHex = it.interfaceModel?.primaryColor)
-            binding.contactPhone.setTextColourHex(colourHex = it.interfaceModel?.primaryColor)
-            binding.contactTitle.setTextColourHex(colourHex = it.textModel?.primaryColor)
-            binding.contactOffice.setTextColourHex(colourHex = it.textModel?.primaryColor)
+            binding.contactEmail.setTextColourHex(it.interfaceModel?.primaryColor)
+            binding.contactPhone.setTextColourHex(it.interfaceModel?.primaryColor)
+            binding.contactTitle.setTextColourHex(it.textModel?.primaryColor)
+            binding.contactOffice.setTextColourHex(it.textModel?.primaryColor)
         }
 
         // Without a drawable from uiController, the SearchView keeps its default background.
@@ -190,7 +190,7 @@ class DirectoryListFragment(
      */
     private fun sendContactsAndThemeToViewModel() {
         theme?.let {
-            viewModel.setTheme(themeModel = it)
+            viewModel.updateTheme(it)
         }
         if (viewModel.contacts?.value.isNullOrEmpty()) {
             viewModel.contacts?.value = contacts
@@ -336,8 +336,10 @@ class DirectoryListFragment(
             visibility = View.VISIBLE
         }
         contact?.let {
-            // This `when` takes only the first matching branch, so at most one field card is
-            // hidden per call.
+            // Cards hidden for an earlier contact are shown again first. This `when` takes only
+            // the first matching branch, so at most one field card is hidden per call.
+            listOf(binding.titleCv, binding.emailCv, binding.locationCv, binding.phoneCv, binding.officeCv)
+                .forEach { card -> card.visibility = View.VISIBLE }
             when{
                 (it.title.isNullOrEmpty()) -> binding.titleCv.visibility = View.GONE
                 (it.email.isNullOrEmpty())-> binding.emailCv.visibility = View.GONE

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zalmeno.bromleypermanence.R
@@ -82,7 +83,7 @@ class GridAdapter(
             } else {
                 // The blur is only set up when there is a background image.
                 blurView.setBlurRadius(80f)
-                blurView.setOverlayColor(R.color.blur_colour)
+                blurView.setOverlayColor(ContextCompat.getColor(itemView.context, R.color.blur_colour))
             }
         }
     }

@@ -61,9 +61,9 @@ class HomeAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is GridParentViewHolder) {
-            holder.bind(layout!!.sectionModels[position])
+            holder.bind(layout!!.sectionModels!![position])
         } else if (holder is CarouselParentViewHolder) {
-            holder.bind(layout!!.sectionModels[position])
+            holder.bind(layout!!.sectionModels!![position])
         }
     }
 
@@ -118,7 +118,7 @@ class HomeAdapter(
             }
 
             itemView.setOnClickListener {
-                gridTileInteraction?.onGridTileClicked(absoluteAdapterPosition, section.tileModels!![absoluteAdapterPosition])
+                gridTileInteraction?.onGridTileClicked(0, section.tileModels!![0])
             }
             return binding
         }
@@ -160,7 +160,7 @@ class HomeAdapter(
             binding.rvCarousel.addItemDecoration(HorizontalMarginItemDecoration(itemView.context, R.dimen._20sdp))
 
             itemView.setOnClickListener {
-                carouselTileInteraction?.onCarouselTileClicked(absoluteAdapterPosition, section.tileModels!![absoluteAdapterPosition])
+                carouselTileInteraction?.onCarouselTileClicked(binding.rvCarousel.currentItem, section.tileModels!![binding.rvCarousel.currentItem])
             }
 
             return binding
@@ -176,7 +176,7 @@ class HomeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (layout!!.sectionModels.isNotEmpty()) layout!!.sectionModels.size
+        return if (layout!!.sectionModels!!.isNotEmpty()) layout!!.sectionModels!!.size
         else 0
     }
 
@@ -185,7 +185,7 @@ class HomeAdapter(
      * gridType and carouselType, and any other value gets an empty row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (layout!!.sectionModels[position].sectionType) {
+        return when (layout!!.sectionModels!![position].sectionType) {
             TileViewTypeEnum.GRID.type -> TileViewTypeEnum.GRID.int
             TileViewTypeEnum.CAROUSEL.type -> TileViewTypeEnum.CAROUSEL.int
             else -> TileViewTypeEnum.GRID.int

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.bromleypermanence.R
@@ -119,7 +119,7 @@ class HomePageFragment(
     private fun handleNotificationData() {
         mainViewModel.notificationData.observe(viewLifecycleOwner) { event ->
             event?.contentIfNotHandled?.let { notification ->
-                uiController.organisation?.let { organisationModel ->
+                uiController.getOrganisation()?.let { organisationModel ->
                     val router = NotificationRouter(findNavController(), organisationModel)
                     router.routeNotification(notification)
                 }
@@ -129,17 +129,17 @@ class HomePageFragment(
 
     // binds the theme background and the role title to the layout
     private fun setupUI() {
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        organisation = uiController.organisation
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        organisation = uiController.getOrganisation()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
 
         with(binding) {
             theme?.apply {
                 mainContainer.setBackgroundFun(
-                    mainColor = backgroundModel?.mainColor,
-                    gradientDrawable = gradientBackground,
-                    isGradient = backgroundModel?.isGradient
+                    backgroundModel?.mainColor,
+                    gradientBackground,
+                    backgroundModel?.isGradient
                 )
             }
             // "999" means not logged in, "500" special guardian, "501" foster carer. Any other id
@@ -160,7 +160,7 @@ class HomePageFragment(
                 // If no layout model is available the list stays without an adapter.
                 if (layout != null) {
                     layoutManager = LinearLayoutManager(context)
-                    listAdapter = HomeAdapter(interaction = this@HomePageFragment)
+                    listAdapter = HomeAdapter(gridTileInteraction = this@HomePageFragment)
                     // The RecyclerView waits to restore its scroll position until the adapter has
                     // items.
                     listAdapter?.stateRestorationPolicy =
@@ -260,7 +260,7 @@ class HomePageFragment(
                     if (metadata?.payloadDataModel?.contactModels != null) {
                         // Contacts are passed through the nav-graph-scoped view model rather than
                         // the bundle.
-                        sharedViewModel.contactsList = metadata.payloadDataModel.contactModels
+                        sharedViewModel.setContactsList(metadata.payloadDataModel.contactModels)
                     }
                     if (findNavController().currentDestination?.id == R.id.homePageFragment) {
                         findNavController().navigate(

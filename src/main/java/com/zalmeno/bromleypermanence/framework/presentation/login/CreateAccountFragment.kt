@@ -74,9 +74,9 @@ constructor(
     private fun setupUI() {
         // Theme values come from the controller at view creation. If theme is null, the layout's
         // own colours stay.
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
         binding.apply {
             toolbarLayout.toolbarCv.visibility = View.GONE
             // theme related stuff
@@ -155,16 +155,16 @@ constructor(
         // Values are read from the fields at tap time. role is whatever the sheet last returned
         // and is null if nothing was picked.
         registerRequestModel = viewModel.createRegisterRequestModel(
+            confirmPassword = accountPassword,
+            email_address = accountEmail,
+            group = viewModel.getRoleIdFromRoleName(role),
+            is_admin = false,
+            name = accountName,
+            organisation_code = "SAMPLEORG",
+            organisation_id = "ORGANISATION_ID_PLACEHOLDER",
             password = accountPassword,
-            email = accountEmail,
-            siteId = viewModel.getRoleIdFromRoleName(role),
-            isDeleted = false,
-            fullName = accountName,
-            organizationName = "SAMPLEORG",
-            organizationId = "ORGANISATION_ID_PLACEHOLDER",
-            userCreated = accountPassword,
-            userType = viewModel.getRoleIdFromRoleName(role),
-            userName = accountUsername
+            role = viewModel.getRoleIdFromRoleName(role),
+            username = accountUsername
         )
         viewModel.setRegisterRequest(registerRequestModel!!)
     }
@@ -347,9 +347,9 @@ constructor(
     }
 
     private fun navigateToTermsFragment() {
-        // Writes into the constructor's bundle, so the flag stays set on that same object for any
-        // later use of it.
+        // Writes into the shared constructor bundle, dropping a flag left by a declined login.
         bundle.putBoolean("isCreateAccount", true)
+        bundle.remove("isLogin")
         // The destination check makes a second tap a no-op once navigation has left this screen.
         // Without it, navigate would be asked for an action the new destination lacks and would
         // throw.

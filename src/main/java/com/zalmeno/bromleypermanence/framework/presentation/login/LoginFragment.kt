@@ -76,9 +76,9 @@ constructor(
     }
 
     private fun setupUI(){
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
 
         binding.toolbarLayout.apply {
             toolbarCv.visibility = View.GONE
@@ -265,21 +265,21 @@ constructor(
         val loginId = "$orgName-$userName"
 
         val userRequestModel = viewModel.createUserRequestModel(
-            organisationNameModel = organisationModel,
-            loginId = loginId,
+            organisation = organisationModel,
+            username = loginId,
             password = password
         )
 
         loginRequestModel = viewModel.createLoginRequestModel(
-            userRequestModel = userRequestModel
+            user = userRequestModel
         )
-        viewModel.loginRequest = loginRequestModel!!
+        viewModel.setLoginRequest(loginRequestModel!!)
     }
 
     private fun createOrganisationModel(): OrganisationNameModel{
         return viewModel.createOrganisationNameModel(
-            orgName = "BROMLEYP",
-            fullOrgName = "Example Council Services"
+            code = "BROMLEYP",
+            name = "Example Council Services"
         )
     }
 
@@ -291,9 +291,9 @@ constructor(
     }
 
     private fun navigateToTermsFragment(){
-        // The injected bundle is shared rather than created here, so the "isLogin" flag stays set
-        // on it after this call.
+        // The injected bundle is shared, so a flag left by a declined registration is dropped here.
         bundle.putBoolean("isLogin", true)
+        bundle.remove("isCreateAccount")
         // Only navigate while the login fragment is the current destination
         findNavController().currentDestination
             ?.takeIf { currentDestination ->

@@ -84,9 +84,9 @@ class ResetPasswordFragment(
      * setup ui
      */
     private fun setupUI() {
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
         binding.toolbarLayout.toolbarCv.visibility = View.GONE
         // With no theme, the layout's own default colours stay in place.
         theme?.let {

@@ -145,11 +145,11 @@ class MainActivity : BaseActivity(), UIController {
     private var isCancelling = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // inject must run first because the lateinit fields below are read straight after. The
-        // fragment factory is set before setContentView inflates the nav host.
+        // fragment factory is set before super.onCreate, which re-creates saved fragments with it.
         inject()
         setFragmentFactory()
+        super.onCreate(savedInstanceState)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         setContentView(binding.root)
         logFireBaseToken()
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity(), UIController {
         intent?.flags = 0
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleNotificationData(intent)
     }
@@ -373,13 +373,13 @@ class MainActivity : BaseActivity(), UIController {
 
                     GetOrganisationTimeStampFromCache.SEARCH_SUCCESS -> {
                         viewModel.clearStateMessage()
-                        timestampCache = viewModel.timeStampCache
+                        timestampCache = viewModel.getTimeStampCache()
                         getTimeStampNetworkEvent()
                     }
 
                     GetOrganisationTimeStampFromNetwork.NETWORK_SUCCESS -> {
                         viewModel.clearStateMessage()
-                        timestampNetwork = viewModel.timeStampNetwork
+                        timestampNetwork = viewModel.getTimeStampNetwork()
 
                         if (checkTimeStamp()) {
                             insertTimeStampNetworkEvent()
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity(), UIController {
 
                 // surveys is refreshed even when the new state carries no organisation, using
                 // whatever organisation was stored last.
-                this.surveys = this.organisation?.organisation?.organisation_surveys
+                this.surveys = this.organisation?.organisation?.organisation_surveys?.filterNotNull()
 
                 this.organisation?.organisation?.let { payload ->
                     payload.subMenus?.let { subMenuModels ->
@@ -491,7 +491,7 @@ class MainActivity : BaseActivity(), UIController {
     //courses
     private fun getHtmlListFromNetworkAndCache() {
 
-        viewModel.organisation?.let {
+        viewModel.getOrganisation()?.let {
 
             it.organisation?.let { payload ->
                 payload.courseGroups?.let { courseGroupList ->
@@ -576,12 +576,12 @@ class MainActivity : BaseActivity(), UIController {
             }
 
         theme =
-            viewModel.organisation?.let { organisation ->
+            viewModel.getOrganisation()?.let { organisation ->
                 organisation.organisation?.let { payload ->
                     payload.layoutPayloads?.let { list ->
 
                         list.firstOrNull { layOutPayloadModel ->
-                            layOutPayloadModel.roleId == "999"
+                            layOutPayloadModel?.roleId == "999"
                         }?.themeModel
                     }
                 }
@@ -617,7 +617,7 @@ class MainActivity : BaseActivity(), UIController {
         }
         // The radius is in pixels, not dp.
         searchViewBackground?.cornerRadius = 80f
-        viewModel.setSearchViewBackground(searchViewBackground)
+        viewModel.searchViewBackground = searchViewBackground
     }
 
     private fun createBackgroundGradient() {
@@ -1129,8 +1129,8 @@ class MainActivity : BaseActivity(), UIController {
 
     private fun displaySnackbar(
         message: String,
-        snackbarUndoCallback: SnackbarUndoCallback,
-        onDismissCallback: TodoCallback,
+        snackbarUndoCallback: SnackbarUndoCallback?,
+        onDismissCallback: TodoCallback?,
         stateMessageCallback: StateMessageCallback
     ) {
         val snackbar =
@@ -1145,7 +1145,7 @@ class MainActivity : BaseActivity(), UIController {
                 )
                 .addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                        onDismissCallback.execute()
+                        onDismissCallback?.execute()
                     }
                 })
         snackbar.show()

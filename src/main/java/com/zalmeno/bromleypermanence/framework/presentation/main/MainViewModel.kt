@@ -62,7 +62,7 @@ class MainViewModel(
             // theme and layout are read from the same organisation that was just stored. A null
             // organisation or layoutPayload sets theme to null.
             theme = organisationModel.organisation?.layoutPayload?.themeModel
-            layout = organisationModel.organisation?.layoutPayloads
+            layout = organisationModel.organisation?.layoutPayloads?.filterNotNull()
         }
         // The parameter named string is the raw HTML text stored as htmlNetworkModel.
         data.htmlNetworkModel?.let { string ->
@@ -89,34 +89,34 @@ class MainViewModel(
         val job = when (stateEvent) {
             is GetOrganisationFromNetWorkAndInsertToCacheEvent -> {
                 organisationInteractors
-                    .getGetOrganisationFromNetworkAndInsertToCache()
+                    .getOrganisationFromNetworkAndInsertToCache
                     .getOrganisationAndInsert(stateEvent = stateEvent)
             }
 
             is GetOrganisationFromCacheEvent -> {
                 organisationInteractors
-                    .getGetOrganisationFromCache()
+                    .getOrganisationFromCache
                     .getOrganisationFromCache(stateEvent = stateEvent)
             }
             is GetHtmlFromNetworkEvent -> {
                 // The HTML to fetch comes from the event itself.
-                htmlInteractors.getGetHtmlFromNetwork()
-                    .getHtmlAndInsert(html = stateEvent.html, stateEvent = stateEvent)
+                htmlInteractors.getHtmlFromNetwork
+                    .getHtmlAndInsert(htmlName = stateEvent.html, stateEvent = stateEvent)
             }
             is GetHtmlFromCacheEvent -> {
-                htmlInteractors.getGetHtmlFromCache()
+                htmlInteractors.getHtmlFromCache
                     .getHtmlFromCache(stateEvent = stateEvent)
             }
             is InsertHtmlToCacheEvent -> {
-                htmlInteractors.getInsertHtmlToCache()
-                    .insert(html = stateEvent.html, stateEvent = stateEvent)
+                htmlInteractors.insertHtmlToCache
+                    .insert(htmlModel = stateEvent.html, stateEvent = stateEvent)
             }
             is InsertHtmlListToCacheEvent -> {
-                htmlInteractors.getInsertHtmlListToCache()
-                    .insert(itemList = stateEvent.htmlList, stateEvent = stateEvent)
+                htmlInteractors.insertHtmlListToCache
+                    .insert(htmlList = stateEvent.htmlList, stateEvent = stateEvent)
             }
             is GetOrganisationTimeStampFromNetworkStateEvent -> {
-                organisationInteractors.getGetOrganisationTimeStampFromNetwork()
+                organisationInteractors.getOrganisationTimeStampFromNetwork
                     .getTimeStampFromNetwork(
                         organisationCode = stateEvent.organisationCode,
                         stateEvent = stateEvent,
@@ -124,15 +124,15 @@ class MainViewModel(
             }
 
             is GetOrganisationTimeStampFromCacheStateEvent -> {
-                organisationInteractors.getGetOrganisationTimeStampFromCache()
+                organisationInteractors.getOrganisationTimeStampFromCache
                     .getTimestamp(
                         stateEvent = stateEvent,
                     )
             }
             is InsertOrganisationTimeStampFromNetworkStateEvent -> {
-                organisationInteractors.getInsertOrganisationTimeStamp()
+                organisationInteractors.insertOrganisationTimeStamp
                     .insertTimestamp(
-                        timestamp = stateEvent.timestamp,
+                        organisationTimestamp = stateEvent.timestamp,
                         stateEvent = stateEvent
                     )
             }

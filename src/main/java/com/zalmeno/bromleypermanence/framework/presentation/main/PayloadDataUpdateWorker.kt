@@ -56,7 +56,7 @@ class PayloadDataUpdateWorker
     private suspend fun getTimeStampFromCache(){
         when(val cachedTimeStampResult =
             safeCacheCall(IO) {
-                organisationCacheDaoServiceImpl.get()?.organisation?.get_ts()
+                organisationCacheDaoServiceImpl.get()?.organisation?._ts
             }
         ){
             is CacheResult.Success -> {
@@ -72,7 +72,7 @@ class PayloadDataUpdateWorker
     private suspend fun getOrganisationTimestampFromNetwork(cachedTimestamp: Int){
         when(val networkResultTimestamp =
             safeApiCall(IO){
-                organisationNetworkDataSourceImpl.get().organisation?.get_ts()
+                organisationNetworkDataSourceImpl.get().organisation?._ts
             }
         ){
             is ApiResult.Success -> {

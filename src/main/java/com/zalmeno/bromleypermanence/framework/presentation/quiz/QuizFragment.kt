@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ConfidenceTestModel
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ThemeModel

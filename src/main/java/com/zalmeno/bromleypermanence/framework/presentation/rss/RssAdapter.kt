@@ -62,6 +62,8 @@ class RssAdapter(
             // Keep only the leading part of the date string
             if (!rss.pubDate.isNullOrEmpty()) {
                 binding.rssDate.text = rss.pubDate?.substring(0, 16)
+            } else {
+                binding.rssDate.text = ""
             }
 
             return Glide.with(itemView.context)

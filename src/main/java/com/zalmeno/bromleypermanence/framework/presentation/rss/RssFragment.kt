@@ -60,7 +60,7 @@ class RssFragment constructor(
     private var rssCacheList: MutableList<ItemModel> = mutableListOf()
 
     override fun inject() {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

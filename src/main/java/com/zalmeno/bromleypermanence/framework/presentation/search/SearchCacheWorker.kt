@@ -7,6 +7,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import com.zalmeno.bromleypermanence.business.data.cache.abstraction.html.HtmlCacheDataSource
+import com.zalmeno.bromleypermanence.business.data.network.ApiResult
 import com.zalmeno.bromleypermanence.business.data.network.abstraction.html.HtmlNetworkDataSource
 import com.zalmeno.bromleypermanence.business.data.util.safeApiCall
 import com.zalmeno.bromleypermanence.business.domain.model.html.HtmlFactory
@@ -81,7 +82,8 @@ class SearchCacheWorker(
 
             // Pages are fetched and inserted one after another, in course order.
             dataToGet.forEach{
-                val htmlModel = getHtmlModelToCache(it)
+                // A page that could not be fetched is skipped, not cached.
+                val htmlModel = getHtmlModelToCache(it) ?: return@forEach
 
                 cacheResponse(htmlModel)
             }
@@ -90,10 +92,11 @@ class SearchCacheWorker(
     
     private suspend fun getHtmlModelToCache(
         data: Data
-    ): HtmlModel {
+    ): HtmlModel? {
         val response = safeApiCall(Dispatchers.IO) {
             htmlNetworkDataSource.get(data.url)
         }
+        val page = (response as? ApiResult.Success)?.value ?: return null
 
         // Parsing the response as HTML and calling toString() drops the tags. Only readable text
         // is cached for matching.
@@ -102,7 +105,7 @@ class SearchCacheWorker(
             "0",
             data.url,
             HtmlCompat
-                .fromHtml(response.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                .fromHtml(page, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 .toString(),
             data.icon,
             data.role,
@@ -129,9 +132,9 @@ class SearchCacheWorker(
     ): List<Data> {
 
         val dataList = mutableListOf<Data>()
-        // If "ROLE" is absent this is null, and only content items whose role is also null are
-        // collected.
-        val role = inputData.getString("ROLE")
+        // Every enqueuer writes the role id under "roleId". If it is absent this is null, and only
+        // content items whose role is also null are collected.
+        val role = inputData.getString("roleId")
 
         // Pages without an icon or a title are skipped entirely.
         courses.forEach { course ->

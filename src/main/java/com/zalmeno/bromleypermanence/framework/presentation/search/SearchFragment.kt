@@ -87,7 +87,7 @@ class SearchFragment(
         super.onCreate(savedInstanceState)
         viewModel.setupChannel()
         // The window pans for the keyboard instead of resizing the layout.
-        setWindow()?.softInputMode = SOFT_INPUT_ADJUST_PAN
+        setWindow()?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
 
         // Set status bar text colour to dark
         uiController.setDarkStatusBarTextColour(true)
@@ -123,10 +123,10 @@ class SearchFragment(
         searchcloseIcon = binding.searchHtml.findViewById(R.id.search_close_btn)
         searchPlate = binding.searchHtml.findViewById(R.id.search_src_text)
 
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
-        searchViewBackground = uiController.searchViewBackgroundDrawable
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
+        searchViewBackground = uiController.getSearchViewBackgroundDrawable()
 
         //Apply theme colours to the views
         theme?.let {
@@ -156,8 +156,8 @@ class SearchFragment(
         binding.searchRecycler.apply {
             listAdapter = CachedHtmlAdapter(
                 interaction = this@SearchFragment,
-                htmlList = htmlModel,
-                themeModel = theme!!
+                htmlPages = htmlModel,
+                theme = theme!!
             )
             layoutManager = LinearLayoutManager(requireContext())
             adapter = listAdapter

@@ -65,7 +65,7 @@ constructor(private val viewModelFactory: ViewModelProvider.Factory) : BaseFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        userViewModel.loginFromCacheResponse
+        userViewModel.getLoginFromCacheResponse()
 
         subscribeObservers()
     }
@@ -104,12 +104,13 @@ constructor(private val viewModelFactory: ViewModelProvider.Factory) : BaseFragm
         viewModel.viewState.observe(viewLifecycleOwner, { viewState ->
             if (viewState != null) {
                 if (viewState.organisationModel!= null) {
-                    theme = uiController.themeModel
+                    theme = uiController.getThemeModel()
                     if (theme != null) {
 
                         // Only runs once an organisation and a theme are present. It keeps the
                         // splash visible for 3 seconds, then shows the status bar and starts the
                         // cached-user lookup.
+                        viewModel.viewState.removeObservers(viewLifecycleOwner)
                         CoroutineScope(Dispatchers.Main).launch {
                             delay(3000)
                             uiController.hideStatusBar(false)
@@ -119,8 +120,9 @@ constructor(private val viewModelFactory: ViewModelProvider.Factory) : BaseFragm
                     }
                 }
             }
+        })
 
-            userViewModel.stateMessage.observe(viewLifecycleOwner, {
+        userViewModel.stateMessage.observe(viewLifecycleOwner, {
                 it?.let { stateErrorResource ->
                     stateErrorResource.response?.let { response ->
                         when (response.message) {
@@ -159,7 +161,6 @@ constructor(private val viewModelFactory: ViewModelProvider.Factory) : BaseFragm
                     }
                 }
             })
-        })
     }
 
     // The current destination must still be the splash fragment, because the action is defined

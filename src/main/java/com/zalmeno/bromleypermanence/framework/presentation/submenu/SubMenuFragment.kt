@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmeno.bromleypermanence.R
@@ -140,7 +140,7 @@ class SubMenuFragment(
             binding.toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(it.textModel?.primaryColor)
 
             // Search button is hidden for role "999"
-            if (userViewModel.getRoleId() == "999") {
+            if (userViewModel.roleId == "999") {
                 binding.toolbarLayout.toolbarSearch.visibility = View.GONE
             }
         }
@@ -156,13 +156,13 @@ class SubMenuFragment(
             layout?.logoUrlsModel!!,
             layout?.themeModel!!,
             subMenu!!.sections!!,
-            userViewModel.getRoleId()
+            userViewModel.roleId
         )
         val recyclerView = binding.rvSubMenu
         layout?.let {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
-                listAdapter = HomeAdapter(listener = this@SubMenuFragment)
+                listAdapter = HomeAdapter(gridTileInteraction = this@SubMenuFragment)
                 // A saved scroll position is only restored once the adapter has items.
                 listAdapter?.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY

@@ -99,7 +99,7 @@ class SupportCacheToNetworkWorker(
                 response = networkResult,
                 stateEvent = null
         ) {
-            override suspend fun handleSuccess(resultObj: Response<Void>): DataState<Response<Void>>? {
+            override suspend fun handleSuccess(resultObj: Response<Void>): DataState<Response<Void>> {
                 // Only the success path records a code. The failure path leaves
                 // supportResponseCode unset, which doWork treats as a retry.
                 supportResponseCode = resultObj.code()
@@ -111,7 +111,7 @@ class SupportCacheToNetworkWorker(
                 )
             }
 
-            override suspend fun handleFailure(resultObject: String): DataState<Response<Void>> {
+            override suspend fun handleFailure(resultObject: String?): DataState<Response<Void>> {
                 return DataState.error(
                         response = com.zalmeno.bromleypermanence.business.domain.state.Response(
                                 message = PostSupportFormToNetwork.ERROR,

@@ -80,9 +80,9 @@ class SupportFormFragment(
         binding.let {
 
             // Retrieve layout model and associated theme model
-            layout = uiController.layoutModel
-            theme = uiController.themeModel
-            gradientBackground = uiController.backgroundGradientDrawable
+            layout = uiController.getLayoutModel()
+            theme = uiController.getThemeModel()
+            gradientBackground = uiController.getBackgroundGradientDrawable()
 
             // A title passed in the arguments wins. Otherwise the default support form title is
             // used.

@@ -83,10 +83,10 @@ class SurveyListFragment(
 
             // These are read again from uiController on every view creation, so a recreated view
             // picks up the current values.
-            layout = uiController.layoutModel
-            theme = uiController.themeModel
-            gradientBackground = uiController.backgroundGradientDrawable
-            surveys = uiController.organisationSurveys
+            layout = uiController.getLayoutModel()
+            theme = uiController.getThemeModel()
+            gradientBackground = uiController.getBackgroundGradientDrawable()
+            surveys = uiController.getOrganisationSurveys()?.filterNotNull()
 
 
             // Falls back to the default survey title when no "title" argument was passed.

@@ -127,15 +127,15 @@ class TwitterFragment (
                 )
 
                 toolbarHeading.title.setTextColourHex(
-                    colourStr = it.textModel?.primaryColor
+                    it.textModel?.primaryColor
                 )
 
                 toolbarLayout.toolbarHome.setColourFilterHex(
-                    colourStr = it.textModel?.primaryColor
+                    it.textModel?.primaryColor
                 )
 
                 toolbarLayout.toolbarSearch.setColourFilterHex(
-                    colourStr = it.textModel?.primaryColor
+                    it.textModel?.primaryColor
                 )
 
                 toolbarLayout.toolbarPrimaryBtn.setIconTintHex(
@@ -147,7 +147,7 @@ class TwitterFragment (
             }
 
             // hide the search for role id 999
-            if (userViewModel.getRoleId() == "999"){
+            if (userViewModel.roleId == "999"){
                 toolbarLayout.toolbarSearch.visibility = View.GONE
             }
 

@@ -123,7 +123,7 @@ constructor(
             is UserStateEvent.InsertLoginDigitalTestResultsEvent -> {
                 // The tests are stored against the id of the user returned at login.
                 digitalTestInteractors.insertDigitalTestsFromLoginResponse.insertDigitalTestsFromLoginResponse(
-                    results = stateEvent.user.results,
+                    loginResponseTestResults = stateEvent.user.results,
                     userId = stateEvent.user.id,
                     stateEvent = stateEvent
                 )

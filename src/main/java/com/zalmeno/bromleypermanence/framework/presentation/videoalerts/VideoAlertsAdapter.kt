@@ -84,6 +84,7 @@ class VideoAlertsAdapter(
             // The date is shown only for a non-empty publishedAt. INVISIBLE keeps the view's
             // space, so the card layout does not shift.
             if (!item.snippet?.publishedAt.isNullOrEmpty()) {
+                binding.videoDate.visibility = View.VISIBLE
                 binding.videoDate.text =
                     dateUtil.formatStringDateToDDMMMYYYY(
                         dateUtil.removeServerTimeStampFromT(item.snippet?.publishedAt)
@@ -125,8 +126,8 @@ class VideoAlertsAdapter(
                 rssListDisplay.addAll(videoListAll)
             } else {
                 for (data in videoListAll) {
-                    if (charSeq != null && data.snippet?.title?.toLowerCase()
-                            ?.contains(charSeq.toString().toLowerCase()) == true
+                    if (charSeq != null && data.snippet?.title?.lowercase()
+                            ?.contains(charSeq.toString().lowercase()) == true
                     ) {
                         rssListDisplay.add(data)
                     }

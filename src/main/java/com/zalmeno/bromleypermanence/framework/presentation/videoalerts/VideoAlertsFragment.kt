@@ -221,11 +221,11 @@ constructor(
                         // Cleared before acting so the same message is not handled twice when
                         // LiveData redelivers its last value to a new observer.
                         viewModel.clearStateMessage()
-                        video = viewModel.videos
+                        video = viewModel.getVideos()
                         if (updateRetrofit()) {
                             viewModel.getVideosFromNetworkAndInsertToCache()
                         } else {
-                            videoList = viewModel.videos?.items
+                            videoList = viewModel.getVideos()?.items
                             // asReversed gives a reversed view of the cached order, so the last
                             // cached item is listed first.
                             listAdapter?.setData(videoList!!.asReversed())

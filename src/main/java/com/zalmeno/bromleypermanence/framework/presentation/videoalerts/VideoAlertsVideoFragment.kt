@@ -65,7 +65,7 @@ class VideoAlertsVideoFragment(
                 }
             }
         })
-        binding.youtubePlayerView.enterFullScreen()
+        binding.youtubePlayerView.matchParent()
     }
 
     private fun setupOnBackPressDispatcher() {

@@ -41,11 +41,11 @@ class VideoAlertsViewModel(private val videoAlertsInteractors: VideoAlertsIntera
                 is VideoAlertsStateEvent.GetVideosFromNetWorkAndInsertToCacheEvent -> {
                     // Fetches from the network and writes the result to the cache. The cache-only
                     // event below reads stored videos without a network call.
-                    videoAlertsInteractors.getGetVideoListFromNetworkAndInsertToCacheAndInsertToCache()
+                    videoAlertsInteractors.getVideoListFromNetworkAndInsertToCacheAndInsertToCache
                         .getVideosAndInsert(stateEvent)
                 }
                 is VideoAlertsStateEvent.GetVideosFromCacheEvent -> {
-                    videoAlertsInteractors.getGetAllVideosFromCache().getAllVideosFromCache(stateEvent)
+                    videoAlertsInteractors.getAllVideosFromCache.getAllVideosFromCache(stateEvent)
                 }
                 is VideoAlertsStateEvent.CreateStateMessageEvent -> {
                     emitStateMessageEvent(

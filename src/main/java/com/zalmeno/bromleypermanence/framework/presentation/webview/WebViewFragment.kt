@@ -83,8 +83,8 @@ class WebViewFragment(
         theme?.let { themeModel ->
             //set the theme of the screen
             mainContainer.setBackgroundFun(
-                backgroundModel = themeModel.backgroundModel?.mainColor,
-                backgroundGradient = gradientBackground,
+                themeModel.backgroundModel?.mainColor,
+                gradientBackground,
                 themeModel.backgroundModel?.isGradient
             )
             toolbarHeading.title.setTextColourHex(themeModel.textModel?.primaryColor)
@@ -95,7 +95,7 @@ class WebViewFragment(
 
             // Users with role id "999" get no search button; this check only runs when a theme is
             // present.
-            if (userViewModel.getRoleId()== "999")
+            if (userViewModel.roleId== "999")
                 binding.toolbarLayout.toolbarSearch.visibility = View.GONE
         }
 

@@ -86,10 +86,10 @@ constructor(
 
     private fun setupUI() {
         arguments?.getString("title")
-        organisation = uiController.organisation
-        layout = uiController.layoutModel
-        theme = uiController.themeModel
-        gradientBackground = uiController.backgroundGradientDrawable
+        organisation = uiController.getOrganisation()
+        layout = uiController.getLayoutModel()
+        theme = uiController.getThemeModel()
+        gradientBackground = uiController.getBackgroundGradientDrawable()
         // The toolbar card is hidden on this screen.
         binding.toolbarLayout.toolbarCv.visibility = View.GONE
 
@@ -226,8 +226,8 @@ constructor(
                     // branch does not run twice for one login.
                     viewModel.clearStateMessage()
                     viewModel.getUserFromCacheEvent()
-                    firebaseTopicManager.subscribeToTopics(viewModel.getRoleName())
-                    setUpSearchCacheWorker(viewModel.getRoleId())
+                    firebaseTopicManager.subscribeToTopics(viewModel.roleName)
+                    setUpSearchCacheWorker(viewModel.roleId)
                 }
                 else if (it.message == GetUserFromCache.SEARCH_SUCCESS) {
                     viewModel.clearStateMessage()
@@ -313,13 +313,13 @@ constructor(
         )
     }
 
-    // With shouldCancel false, the dialog is passed this fragment as the callback to run on
+    // With cancelable false, the dialog is passed this fragment as the callback to run on
     // confirmation.
     private fun displayRegistrationSuccess() {
         uiController.displayDialogWithCallback(
             title = getString(R.string.account_created),
             message = getString(R.string.awaiting_admin_approval),
-            shouldCancel = false,
+            cancelable = false,
             todoCallback = this
         )
     }

@@ -4,7 +4,7 @@ package com.zalmeno.bromleypermanence.business.domain.model.digitaltests
  * selectedAnswer starts null and is mutable, so it can be set after construction.
  */
 open class DigitalTestsQuestionBaseItemModel (
-    val questionText: String?,
-    val answer: String?,
+    open val questionText: String?,
+    open val answer: String?,
     var selectedAnswer: String? = null
 )

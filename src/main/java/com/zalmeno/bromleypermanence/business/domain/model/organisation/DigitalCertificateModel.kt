@@ -11,5 +11,5 @@ data class DigitalCertificateModel(
     override val questionText: String?,
     val type: String?,
     val userAnswer: String?,
-    var optionSelected: Pair<String, Int>? = null
+    var optionSelected: Pair<String?, Int?>? = null
 ): DigitalTestsQuestionBaseItemModel(questionText, answer, userAnswer)

@@ -18,13 +18,13 @@ constructor(
         phoneNumber: String,
         issue:String
     ): SupportModel {
-        // The id is always "1". camelCase parameters map onto snake_case model fields.
+        // The id is always "1".
         return SupportModel(
             id = "1",
-            first_name = firstName,
-            last_name = lastName,
-            email_address = email,
-            phone_number = phoneNumber,
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            phoneNumber = phoneNumber,
             issue = issue
         )
     }

@@ -16,9 +16,9 @@ interface ConsolidatedFeedDao {
     suspend fun insert(consolidatedFeedCacheEntity: ConsolidatedFeedCacheEntity): Long
 
     /**
-     * Reads only the row whose id is 0. Rows stored under any other id are never returned here.
+     * Reads the single cached feed row. Returns null when nothing is cached.
      */
-    @Query("SELECT * FROM consolidated_feed WHERE consolidatedFeedCacheId = 0" )
-    suspend fun getAll(): ConsolidatedFeedCacheEntity
+    @Query("SELECT * FROM consolidatedfeed LIMIT 1" )
+    suspend fun getAll(): ConsolidatedFeedCacheEntity?
 
 }

@@ -21,15 +21,15 @@ interface DigitalTestDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(digitalTestResultEntity: List<DigitalTestResultEntity>): List<Long>
 
-    @Query("SELECT * FROM digital_tests")
+    @Query("SELECT * FROM digital_test")
     suspend fun getAll(): List<DigitalTestResultEntity>
 
     /**
      * Returns null when no row has that courseId.
      */
-    @Query("SELECT * FROM digital_tests WHERE courseId = :courseId")
+    @Query("SELECT * FROM digital_test WHERE resultCourseCode = :courseId")
     suspend fun getById(courseId: String): DigitalTestResultEntity?
 
-    @Query("DELETE FROM digital_tests")
+    @Query("DELETE FROM digital_test")
     suspend fun deleteAll(): Int
 }

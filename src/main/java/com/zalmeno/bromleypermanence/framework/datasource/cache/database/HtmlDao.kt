@@ -19,9 +19,9 @@ interface HtmlDao {
     suspend fun insertList(htmlCacheEntityList: List<HtmlCacheEntity>): LongArray
 
     /**
-     * Returns only rows whose htmlCacheId is 0. Rows under other ids are skipped.
+     * Returns every cached page.
      */
-    @Query("SELECT * FROM html WHERE htmlCacheId = 0")
+    @Query("SELECT * FROM html")
     suspend fun get(): List<HtmlCacheEntity>
 
     /**

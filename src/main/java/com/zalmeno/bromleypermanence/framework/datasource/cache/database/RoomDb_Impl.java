@@ -98,7 +98,7 @@ public final class RoomDb_Impl extends RoomDb {
 
       // Runs only when the file is created for the first time, after createAllTables.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -138,7 +138,7 @@ public final class RoomDb_Impl extends RoomDb {
       // expected and found definitions side by side. Only columns, foreign keys and indices are
       // compared. Column order and rows are not.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsConsolidatedfeed = new HashMap<String, TableInfo.Column>(2);
         // Column arguments are name, SQLite type affinity, NOT NULL, position in the primary key
         // (1 for the single key column, 0 for columns outside the key), and default value (null

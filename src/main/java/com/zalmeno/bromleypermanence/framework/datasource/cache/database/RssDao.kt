@@ -19,14 +19,14 @@ interface RssDao {
     suspend fun insertList(rss: List<RssCacheEntity>): LongArray
 
     /**
-     * Reads only rows with id 0. For a single-entity return, Room takes the first matching row.
+     * Reads the single cached row. Returns null when nothing is cached.
      */
-    @Query("""SELECT * FROM rss WHERE rssCacheId = 0 ORDER BY pubDate""")
-    suspend fun getAll(): RssCacheEntity
+    @Query("""SELECT * FROM rss LIMIT 1""")
+    suspend fun getAll(): RssCacheEntity?
 
     /**
-     * All entries, ascending by pubDate as stored in the column.
+     * All entries, ascending by id.
      */
-    @Query("""SELECT * FROM rss ORDER BY pubDate""")
+    @Query("""SELECT * FROM rss ORDER BY id""")
     suspend fun getAllList(): List<RssCacheEntity>
 }

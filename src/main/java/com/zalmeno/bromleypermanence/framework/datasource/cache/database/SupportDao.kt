@@ -18,10 +18,10 @@ interface SupportDao {
     /**
      * Reads one row. Returns null when no form is stored.
      */
-    @Query("SELECT * FROM support_form LIMIT 1")
+    @Query("SELECT * FROM supportForm LIMIT 1")
     suspend fun get(): SupportCacheEntity?
 
-    @Query("DELETE FROM support_form")
+    @Query("DELETE FROM supportForm")
     suspend fun deleteSupportForm(): Int
 
 }

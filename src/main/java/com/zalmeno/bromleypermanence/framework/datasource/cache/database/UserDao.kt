@@ -18,10 +18,10 @@ interface UserDao {
     /**
      * Reads one row. Returns null when no login is cached.
      */
-    @Query("SELECT * FROM user LIMIT 1")
+    @Query("SELECT * FROM login_response LIMIT 1")
     suspend fun get(): LoginResponseCacheEntity?
 
-    @Query("DELETE FROM user WHERE id > -1")
+    @Query("DELETE FROM login_response")
     suspend fun delete(): Int
 
 }

@@ -19,15 +19,15 @@ interface VideoAlertsDao {
     suspend fun insertList(grow: List<VideoAlertsCacheEntity>): LongArray
 
     /**
-     * Reads only the row whose videosCacheId is 0.
+     * Reads the single cached row. Returns null when nothing is cached.
      */
-    @Query("SELECT * FROM videos WHERE videosCacheId = 0  LIMIT 1")
-    suspend fun getAll(): VideoAlertsCacheEntity
+    @Query("SELECT * FROM videoalerts LIMIT 1")
+    suspend fun getAll(): VideoAlertsCacheEntity?
 
     /**
-     * All videos, ascending by publishedAt as stored in the column.
+     * All rows, ascending by id.
      */
-    @Query("""SELECT * FROM videos ORDER BY publishedAt""")
+    @Query("""SELECT * FROM videoalerts ORDER BY id""")
     suspend fun getAllList(): List<VideoAlertsCacheEntity>
 
 }

@@ -9,17 +9,18 @@ import com.zalmeno.sbni.framework.datasource.cache.model.organisation.TimeStampC
  * The id is always "1", so every mapped timestamp entity shares one key and a new save takes that
  * key. Only the utc value is carried over.
  */
-fun mapOrganisationTimeStampModelToCache(timeStampModel: OrganisationTimeStampModel) : OrganisationTimeStampCacheEntity{
+fun OrganisationTimeStampModel.mapOrganisationTimeStampModelToCache() : OrganisationTimeStampCacheEntity{
     return OrganisationTimeStampCacheEntity(
             id = "1",
-            timestamp = TimeStampCache(timeStampModel.timestamp.utc)
+            timestamp = TimeStampCache(timestamp.utc)
     )
 }
 
 /**
  * The cached id is ignored and "1" is set again; only the utc value moves across.
  */
-fun mapOrganisationTimeStampCacheToModel(timeStampModel: OrganisationTimeStampCacheEntity) : OrganisationTimeStampModel{
+fun OrganisationTimeStampCacheEntity?.mapOrganisationTimeStampCacheToModel() : OrganisationTimeStampModel?{
+    val timeStampModel = this ?: return null
     return OrganisationTimeStampModel(
             id = "1",
             timestamp = TimeStampModel(timeStampModel.timestamp.utc)

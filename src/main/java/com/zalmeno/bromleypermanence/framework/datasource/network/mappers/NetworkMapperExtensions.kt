@@ -5,12 +5,12 @@ import com.zalmeno.sbni.business.domain.model.organisation.TimeStampModel
 import com.zalmeno.sbni.framework.datasource.network.model.organisation.OrganisationTimeStampNetworkEntity
 
 /**
- * lastUpdatedAt is left empty; only the UTC value of the network timestamp reaches the model.
+ * The id is left empty; only the UTC value of the network timestamp reaches the model.
  */
-fun mapOrganisationTimeStampNetworkToModel(timeStampModel: OrganisationTimeStampNetworkEntity) :
+fun OrganisationTimeStampNetworkEntity.mapOrganisationTimeStampNetworkToModel() :
         OrganisationTimeStampModel {
     return OrganisationTimeStampModel(
-        lastUpdatedAt = "",
-        timestamp = TimeStampModel(timeStampModel.timestamp.utc)
+        id = "",
+        timestamp = TimeStampModel(timestamp.utc)
     )
 }

@@ -34,7 +34,7 @@ class CourseGroupTabletItemFragment: BaseFragment(R.layout.rv_course_group) {
         binding.apply {
             // The theme is taken from uiController each time the view is built. If it is null, the
             // card keeps its layout colour.
-            theme = uiController.themeModel
+            theme = uiController.getThemeModel()
             courseName.text = data?.title ?: ""
             courseIcon.glideLoadTileIcons(data?.backgroundImageUrl)
 

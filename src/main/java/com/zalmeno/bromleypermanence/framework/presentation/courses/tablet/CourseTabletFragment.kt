@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -89,7 +89,7 @@ class CourseTabletFragment(
                         // passed to the UI controller.
                         GetDigitalTestResultByIdFromCache.SEARCH_SUCCESS -> {
                             viewModel.clearStateMessage()
-                            result = viewModel.cachedDigitalTestByIdResult
+                            result = viewModel.getCachedDigitalTestByIdResult()
                         }
                         else -> {
                             uiController.onResponseReceived(
@@ -339,8 +339,8 @@ class CourseTabletFragment(
             val bundle = Bundle()
 
             if(item is CourseQuizItem) {
-                courseViewModel.currentTest = item.quizObject
-                when(item.quizObject?.type) {
+                courseViewModel.currentTest = item.getQuizObject()
+                when(item.getQuizObject()?.type) {
                     "Quiz" -> {
                         // Unlike the Test branch, this navigates by destination id without
                         // checking the current destination.

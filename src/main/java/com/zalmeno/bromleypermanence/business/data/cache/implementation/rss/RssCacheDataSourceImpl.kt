@@ -25,7 +25,7 @@ class RssCacheDataSourceImpl
     override suspend fun getAll(): RssModel?
         = daoService.getAll()
 
-    override suspend fun getNumEntries(): Int
+    override suspend fun getNumEntries(): Int?
         = daoService.getNumEntries()
 
     // query and page go to daoService unchanged; page is not range-checked here, and a null result

@@ -29,6 +29,6 @@ class VideoAlertsCacheDataSourceImpl
         = daoService.getAll()
 
     // The count comes straight from daoService, not from any list held here.
-    override suspend fun getNumEntries(): Int
+    override suspend fun getNumEntries(): Int?
         = daoService.getNumEntries()
 }

@@ -1,6 +1,8 @@
 package com.zalmeno.bromleypermanence.business.domain.model.digitaltests.submissionresponse
 
 import com.google.gson.annotations.Expose
+import com.zalmeno.bromleypermanence.framework.datasource.network.model.user.Result
+import com.zalmeno.bromleypermanence.framework.datasource.network.model.user.Role
 
 /**
  * Property names are the JSON keys themselves, snake_case included; image_url and organisation

@@ -24,8 +24,8 @@ class ConsolidatedFeedDaoServiceImpl @Inject constructor(
     /**
      * The DAO result is mapped as one model, not a list, so the cached feed comes back whole.
      */
-    override suspend fun get(): ConsolidatedFeedModel {
-        return cacheMapper.mapFromEntity(dao.getAll())
+    override suspend fun get(): ConsolidatedFeedModel? {
+        return dao.getAll()?.let { cacheMapper.mapFromEntity(it) }
     }
 
 }

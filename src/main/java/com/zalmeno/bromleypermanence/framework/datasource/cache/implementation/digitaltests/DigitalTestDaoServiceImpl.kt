@@ -39,9 +39,8 @@ constructor(
         return digitalTestDao.deleteAll()
     }
 
-    // Looks up one result by course code; whatever getById returns, including for an unknown code,
-    // goes to the mapper unchanged.
-    override suspend fun geDigitalTestResult(courseCode: String): DigitalTestsResultModel {
-        return digitalTestCacheMapper.mapFromEntity(digitalTestDao.getById(courseCode))
+    // Looks up one result by course code; an unknown code returns null.
+    override suspend fun geDigitalTestResult(courseCode: String): DigitalTestsResultModel? {
+        return digitalTestDao.getById(courseCode)?.let { digitalTestCacheMapper.mapFromEntity(it) }
     }
 }

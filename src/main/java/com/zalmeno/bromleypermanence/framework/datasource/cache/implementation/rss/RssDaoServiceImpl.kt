@@ -34,9 +34,9 @@ constructor(
         return mapper.entityListToList(dao.getAllList())
     }
 
-    // The DAO result is mapped directly with no null branch, and one RssModel is returned.
-    override suspend fun getAll(): RssModel {
-        return mapper.mapFromEntity(dao.getAll())
+    // One RssModel is returned, or null when nothing is cached.
+    override suspend fun getAll(): RssModel? {
+        return dao.getAll()?.let { mapper.mapFromEntity(it) }
     }
 
     override suspend fun getAllPaginated(query: String, page: Int): RssModel {

@@ -20,9 +20,9 @@ constructor(
         return dao.insert(mapper.mapToEntity(supportForm))
     }
 
-    // No null branch; the DAO result goes straight to the mapper.
-    override suspend fun get(): SupportModel {
-        return mapper.mapFromEntity(dao.get())
+    // Returns null when no form is stored.
+    override suspend fun get(): SupportModel? {
+        return dao.get()?.let { mapper.mapFromEntity(it) }
     }
 
     // Takes no argument, so no particular form is chosen; the DAO's Int result is returned

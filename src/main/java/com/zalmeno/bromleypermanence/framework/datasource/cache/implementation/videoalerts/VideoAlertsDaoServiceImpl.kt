@@ -33,9 +33,8 @@ constructor(
         return mapper.entityListToList(dao.getAllList())
     }
 
-    // Returns one model rather than a list; the result of dao.getAll() goes straight to the mapper
-    // with no null check here.
-    override suspend fun getAll(): VideoAlertsModel {
-        return mapper.mapFromEntity(dao.getAll())
+    // Returns one model rather than a list, or null when nothing is cached.
+    override suspend fun getAll(): VideoAlertsModel? {
+        return dao.getAll()?.let { mapper.mapFromEntity(it) }
     }
 }

@@ -12,7 +12,7 @@ import com.zalmeno.bromleypermanence.framework.datasource.cache.model.digitaltes
  */
 class DigitalTestCacheMapper : EntityMapper<DigitalTestResultEntity, DigitalTestsResultModel> {
     /**
-     * The entity's courseName is not read, so after a round trip it comes only from the first
+     * The entity's resultCourseCode is not read, so after a round trip it comes only from the first
      * submission.
      */
     override fun mapFromEntity(entity: DigitalTestResultEntity): DigitalTestsResultModel {
@@ -40,7 +40,7 @@ class DigitalTestCacheMapper : EntityMapper<DigitalTestResultEntity, DigitalTest
 
     override fun mapToEntity(domainModel: DigitalTestsResultModel): DigitalTestResultEntity {
         return DigitalTestResultEntity(
-            courseName = domainModel.submissionResultModels?.get(0)!!.course!!,
+            resultCourseCode = domainModel.submissionResultModels?.get(0)!!.course!!,
             submissions = domainModel.submissionResultModels.map {
                 SubmissionCacheEntity(
                     certificateScore = it.certificateScore,

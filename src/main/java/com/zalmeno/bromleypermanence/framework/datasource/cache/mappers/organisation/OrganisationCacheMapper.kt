@@ -257,7 +257,7 @@ class OrganisationCacheMapper @Inject constructor(
                                                 icon = quiz.icon,
                                                 quizContentItemModels = quiz.quizContentItems?.map { quizContentItem ->
                                                     QuizContentItemModel(
-                                                        confidenceTestModel = quizContentItem.confidenceTest?.map { confidenceTest ->
+                                                        ConfidenceTestModel = quizContentItem.ConfidenceTest?.map { confidenceTest ->
                                                             ConfidenceTestModel(
                                                                 answer = confidenceTest.answer,
                                                                 explanationText = confidenceTest.explanationText,
@@ -271,7 +271,7 @@ class OrganisationCacheMapper @Inject constructor(
                                                                 options = it.options,
                                                                 questionText = it.questionText,
                                                                 type = it.type,
-                                                                imageName = "",
+                                                                userAnswer = "",
                                                             )
                                                         },
                                                         role = quizContentItem.role
@@ -298,8 +298,8 @@ class OrganisationCacheMapper @Inject constructor(
      * The reverse of mapFromEntity. The parent and organisationCache wrappers are always created,
      * and they hold all-null fields when the domain side is null. A section or tile without an
      * itemLayoutModel gets ItemLayoutCache(0, 0), because the cache layout takes non-null counts.
-     * SectionCache.columnCount keeps the raw value, which may be null. For example, a null layout
-     * stores columnCount = null next to itemLayout.columnCount = 0.
+     * SectionCache.parentSectionColumnCount keeps the raw value, which may be null. For example, a
+     * null layout stores parentSectionColumnCount = null next to itemLayout.columnCount = 0.
      */
     override fun mapToEntity(domain: OrganisationModel): OrganisationCacheEntity {
         // Each tile's parentSectionColumnCount is written from the enclosing section's
@@ -307,7 +307,7 @@ class OrganisationCacheMapper @Inject constructor(
         // the section layout again, so the two sides agree whenever the section has a layout.
         return OrganisationCacheEntity(
             id = domain.id,
-            children = domain.children,
+            children = domain.children?.filterNotNull(),
             lastUpdated = domain.lastUpdated,
             parent = ParentCache(
                 code = domain.parent?.code,
@@ -327,17 +327,17 @@ class OrganisationCacheMapper @Inject constructor(
                 terms_url = domain.organisation?.terms_url,
                 certificate_from = domain.organisation?.certificate_from,
                 code = domain.organisation?.code,
-                groups = domain.organisation?.groups?.map {
+                groups = domain.organisation?.groups?.filterNotNull()?.map {
                     // Copies the group fields one to one. This mirrors the GroupModel construction
                     // in mapFromEntity.
                     GroupCache(id = it.id, name = it.name, parent_id = it.parent_id)
                 },
                 id = domain.organisation?.id,
                 layoutPayload = domain.organisation?.layoutPayload?.let { mapPayloadModelToCachedPayloadModel(it) },
-                layoutPayloads = domain.organisation?.layoutPayloads?.map { mapPayloadModelToCachedPayloadModel(it) },
+                layoutPayloads = domain.organisation?.layoutPayloads?.filterNotNull()?.map { mapPayloadModelToCachedPayloadModel(it) },
                 name = domain.organisation?.name,
                 news_url = domain.organisation?.news_url,
-                organisation_surveys = domain.organisation?.organisation_surveys?.map {
+                organisation_surveys = domain.organisation?.organisation_surveys?.filterNotNull()?.map {
                     // This mirrors the OrganisationSurveyModel mapping, so the fields round-trip
                     // unchanged.
                     OrganisationSurveyCache(
@@ -345,12 +345,12 @@ class OrganisationCacheMapper @Inject constructor(
                         id = it.id,
                         link = it.link,
                         name = it.name,
-                        roles = it.roles,
+                        roles = it.roles?.filterNotNull(),
                         username = it.username
                     )
                 },
                 parent_id = domain.organisation?.parent_id,
-                roles = domain.organisation?.roles?.map {
+                roles = domain.organisation?.roles?.filterNotNull()?.map {
                     // This mirrors the RoleModel mapping, so the fields round-trip unchanged.
                     RoleCache(
                         age_group = it.age_group,
@@ -367,7 +367,7 @@ class OrganisationCacheMapper @Inject constructor(
                         menuKey = subMenu.menuKey,
                         sections = subMenu.sections?.map { section ->
                             SectionCache(
-                                columnCount = section.itemLayoutModel?.columnCount,
+                                parentSectionColumnCount = section.itemLayoutModel?.columnCount,
                                 id = section.id,
                                 itemLayout = ItemLayoutCache(
                                     columnCount = section.itemLayoutModel?.columnCount ?: 0 ,
@@ -456,7 +456,7 @@ class OrganisationCacheMapper @Inject constructor(
                                                 icon = quiz.icon,
                                                 quizContentItems = quiz.quizContentItemModels?.map { quizContentItem ->
                                                     QuizContentItemCache(
-                                                        confidenceTest = quizContentItem.confidenceTestModel?.map { confidenceTest ->
+                                                        ConfidenceTest = quizContentItem.ConfidenceTestModel?.map { confidenceTest ->
                                                             ConfidenceTestCache(
                                                                 answer = confidenceTest.answer,
                                                                 explanationText = confidenceTest.explanationText,
@@ -512,7 +512,7 @@ class OrganisationCacheMapper @Inject constructor(
             roleId = layoutPayload.roleId,
             sections = layoutPayload.sectionModels?.map { section ->
                 SectionCache(
-                    columnCount = section.parentSectionColumnCount,
+                    parentSectionColumnCount = section.parentSectionColumnCount,
                     id = section.id,
                     itemLayout = ItemLayoutCache(
                         columnCount = section.itemLayoutModel!!.columnCount,

@@ -46,7 +46,7 @@ constructor(): EntityMapper<UserCacheEntity, UserModel>{
                     userId = it.userId,
                 )
             },
-            role = RoleModel(entity.name),
+            role = RoleModel(entity.role.name),
             schema = entity.schema,
             ttl = entity.ttl,
             updated_time = entity.updated_time,
@@ -84,7 +84,7 @@ constructor(): EntityMapper<UserCacheEntity, UserModel>{
                 )
             },
             role = RoleCache(
-                domain.name
+                domain.role.name
             ),
             schema = domain.schema,
             ttl = domain.ttl,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 /**
  * Network lists are turned into a feed through mapListToEntity, which returns a model whose
- * lastUpdatedAt starts empty.
+ * id starts empty.
  */
 class ConsolidatedFeedNetworkMapper @Inject constructor() :
     EntityMapper<List<ConsolidatedFeedNetworkEntity>, ConsolidatedFeedModel> {
@@ -30,7 +30,7 @@ class ConsolidatedFeedNetworkMapper @Inject constructor() :
      */
     fun mapListToEntity(entity: List<ConsolidatedFeedNetworkEntity>): ConsolidatedFeedModel =
         ConsolidatedFeedModel(
-            lastUpdatedAt = "", consolidatedFeed = entity.map {
+            id = "", list = entity.map {
                 // Each missing network field becomes an empty string, so the feed holds one entry
                 // per network item in the same order with no null fields; an empty list gives an
                 // empty feed.

@@ -6,7 +6,7 @@ import com.zalmeno.bromleypermanence.framework.datasource.network.model.html.Htm
 import javax.inject.Inject
 
 /**
- * Null network fields become empty strings in the model, and lastUpdatedAt always starts empty
+ * Null network fields become empty strings in the model, and role always starts empty
  * because the entity has no such field.
  */
 class HtmlNetworkMapper @Inject constructor() :
@@ -37,8 +37,8 @@ class HtmlNetworkMapper @Inject constructor() :
      * @return List of network entity objects.
      */
     fun listToEntityList(entityList: List<HtmlModel>): List<HtmlNetworkEntity> = ArrayList<HtmlNetworkEntity>().apply {
-        // mapToEntity drops lastUpdatedAt, so a model that goes to an entity and back comes out
-        // with lastUpdatedAt empty again.
+        // mapToEntity drops role, so a model that goes to an entity and back comes out
+        // with role empty again.
         entityList.forEach { domain ->
             add(mapToEntity(domain))
         }
@@ -52,7 +52,7 @@ class HtmlNetworkMapper @Inject constructor() :
      * @return The domain model object.
      */
     override fun mapFromEntity(entity: HtmlNetworkEntity): HtmlModel = HtmlModel(
-        lastUpdatedAt = "",
+        role          = "",
         title         = entity.title ?: "",
         eTag          = entity.eTag ?: "",
         url           = entity.url ?: "",

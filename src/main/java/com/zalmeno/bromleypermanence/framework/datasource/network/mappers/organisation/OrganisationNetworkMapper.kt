@@ -56,32 +56,32 @@ constructor(
     // nullable fields are all null and whose allowOnboarding and isPublic are false. The parent is
     // likewise always a ParentModel object, with null fields when entity.parent is null.
     override fun mapFromEntity(entity: OrganisationNetworkEntity): OrganisationModel {
-        // createdAtTimestamp is read from dateUtil at mapping time, not taken from the server.
+        // lastUpdated is read from dateUtil at mapping time, not taken from the server.
         // Mapping the same entity twice can therefore give two different stamps.
         return OrganisationModel(
-            createdAt = "",
+            id = "",
             children = entity.children,
             organisation = OrganisationDetailsModel(
-                attachments = entity.organisation?._attachments,
-                etag = entity.organisation?._etag,
-                rId = entity.organisation?._rid,
-                self = entity.organisation?._self,
-                attachmentId = entity.organisation?._ts,
+                _attachments = entity.organisation?._attachments,
+                _etag = entity.organisation?._etag,
+                _rid = entity.organisation?._rid,
+                _self = entity.organisation?._self,
+                _ts = entity.organisation?._ts,
                 allowOnboarding = (entity.organisation?.allowOnboarding) ?: false,
-                calendarUrl = entity.organisation?.calendar_url,
-                termsUrl = entity.organisation?.terms_url,
-                certificateFrom = entity.organisation?.certificate_from,
+                calendar_url = entity.organisation?.calendar_url,
+                terms_url = entity.organisation?.terms_url,
+                certificate_from = entity.organisation?.certificate_from,
                 code = entity.organisation?.code,
                 groups = entity.organisation?.groups?.map {
-                    GroupModel(entity.organisation.id, entity.organisation.name, entity.organisation.parent_id)
+                    GroupModel(it.id, it.name, it.parent_id?.toString())
                 },
                 id = entity.organisation?.id,
                 isPublic = (entity.organisation?.isPublic) ?: false,
                 layoutPayload = entity.organisation?.layOutPayLoad?.let { mapNetworkLayOutPayLoadToLayoutPayloadModel(it) },
                 layoutPayloads = entity.organisation?.layOutPayLoads?.map { mapNetworkLayOutPayLoadToLayoutPayloadModel(it) },
                 name = entity.organisation?.name,
-                newsUrl = entity.organisation?.news_url,
-                organisationSurveys = entity.organisation?.organisation_surveys?.map {
+                news_url = entity.organisation?.news_url,
+                organisation_surveys = entity.organisation?.organisation_surveys?.map {
                     // Arguments are positional, so they must stay in the same order as
                     // OrganisationSurveyModel's constructor parameters. Swapping two fields of the
                     // same type would still compile but store values in the wrong properties.
@@ -94,7 +94,7 @@ constructor(
                         it.username
                     )
                 },
-                parentId = entity.organisation?.parent_id,
+                parent_id = entity.organisation?.parent_id,
                 roles = entity.organisation?.roles?.map {
                     // Positional like the survey mapping above, so keep the order in step with
                     // RoleModel's constructor. A missing emailOptional is read as false.
@@ -110,8 +110,8 @@ constructor(
                 url = entity.organisation?.url,
                 subMenus = entity.organisation?.subMenus?.map {
                     // Each section's itemLayout.columnCount is copied three times: onto
-                    // SectionModel.columnCount, onto its ItemLayoutModel, and onto every tile's
-                    // columnCount. A section with no itemLayout gives 0 columns to all of them. In
+                    // SectionModel.parentSectionColumnCount, onto its ItemLayoutModel, and onto
+                    // every tile's parentSectionColumnCount. A section with no itemLayout gives 0 columns to all of them. In
                     // this path a missing headerImage becomes an empty string and a missing
                     // section order becomes 0. The layout payload mapping below leaves both as
                     // they arrive.
@@ -119,23 +119,23 @@ constructor(
                         menuKey = it.menuKey,
                         sections = it.sections?.map { section ->
                             SectionModel(
-                                columnCount = section.itemLayout?.columnCount ?: 0,
+                                parentSectionColumnCount = section.itemLayout?.columnCount ?: 0,
                                 id = section.id,
-                                itemLayout = ItemLayoutModel(
+                                itemLayoutModel = ItemLayoutModel(
                                     columnCount = section.itemLayout?.columnCount ?: 0,
                                     columnSpace = section.itemLayout?.columnSpace ?: 0
                                 ),
                                 order = section.order ?: 0,
                                 sectionType = section.sectionType,
-                                tiles = section.tiles?.map { tile ->
+                                tileModels = section.tiles?.map { tile ->
                                     TileModel(
                                         backgroundColor = tile.backgroundColor,
-                                        iconImageUrl = tile.image,
+                                        image = tile.image,
                                         title = tile.title,
-                                        metaData = MetaDataModel(
-                                            payloadData = PayloadDataModel(
+                                        metaDataModel = MetaDataModel(
+                                            payloadDataModel = PayloadDataModel(
                                                 address = tile.metadata?.payloadData?.address,
-                                                contacts = tile.metadata?.payloadData?.contacts?.map { contact ->
+                                                contactModels = tile.metadata?.payloadData?.contacts?.map { contact ->
                                                     ContactModel(
                                                         contact.email,
                                                         contact.location,
@@ -150,25 +150,25 @@ constructor(
                                                 latitude = tile.metadata?.payloadData?.latitude ?: 0.0,
                                                 longitude = tile.metadata?.payloadData?.longitude ?: 0.0,
                                                 name = tile.metadata?.payloadData?.name,
-                                                playListId = tile.metadata?.payloadData?.playlistId,
-                                                surveys = tile.metadata?.payloadData?.surveys?.map { survey ->
+                                                playlistId = tile.metadata?.payloadData?.playlistId,
+                                                surveyModels = tile.metadata?.payloadData?.surveys?.map { survey ->
                                                     SurveyModel(survey.id, survey.link, survey.name)
                                                 },
                                                 twitterId = tile.metadata?.payloadData?.twitterId,
                                                 url = tile.metadata?.payloadData?.url,
-                                                chileMenuKey = tile.metadata?.payloadData?.childMenuKey,
+                                                childMenuKey = tile.metadata?.payloadData?.childMenuKey,
                                                 courseGroupKey = tile.metadata?.payloadData?.courseGroupKey
                                             ),
                                             type = tile.metadata?.type
                                         ),
-                                        itemLayout = ItemLayoutModel(
+                                        itemLayoutModel = ItemLayoutModel(
                                             columnCount = tile.itemLayout?.columnCount ?: 0,
                                             columnSpace = tile.itemLayout?.columnSpace ?: 0
                                         ),
                                         order = section.order ?: 0,
-                                        tileImageUrl = tile.iconImage,
+                                        iconImage = tile.iconImage,
                                         textColor = tile.textColor,
-                                        columnCount = section.itemLayout?.columnCount ?: 0
+                                        parentSectionColumnCount = section.itemLayout?.columnCount ?: 0
                                     )
                                 },
                                 title = section.title
@@ -182,20 +182,20 @@ constructor(
                     // network fields quiz, confidenceTest and digitalCertificate are lists despite
                     // their singular names and feed the plural model properties.
                     CourseGroupModel(
-                        courses = it.courses?.map { course ->
+                        courses = it.courses?.filterNotNull()?.map { course ->
                             CourseModel(
                                 color = course.color,
                                 courseCode = course.courseCode,
                                 courseName = course.courseName,
                                 icon = course.icon,
-                                modules = course.modules?.map { module ->
+                                moduleModels = course.modules?.filterNotNull()?.map { module ->
                                     ModuleModel(
                                         color = module.color,
                                         moduleCode = module.moduleCode,
                                         moduleName = module.moduleName,
-                                        pages = module.pages?.map { page ->
+                                        pageModels = module.pages?.map { page ->
                                             PageModel(
-                                                contentItems = page.contentItems?.map { item ->
+                                                contentItemModels = page.contentItems?.map { item ->
                                                     ContentItemModel(
                                                         headerImageUrl = item.headerImageUrl,
                                                         role = item.role,
@@ -207,12 +207,12 @@ constructor(
                                                 title = page.title
                                             )
                                         },
-                                        quizzes = module.quiz?.map { quiz ->
+                                        quizModels = module.quiz?.map { quiz ->
                                             QuizModel(
                                                 icon = quiz.icon,
-                                                quizContentItems = quiz.quizContentItems?.map { item ->
+                                                quizContentItemModels = quiz.quizContentItems?.map { item ->
                                                     QuizContentItemModel(
-                                                        confidenceTests = item.confidenceTest?.map { test ->
+                                                        ConfidenceTestModel = item.confidenceTest?.map { test ->
                                                             ConfidenceTestModel(
                                                                 test.answer,
                                                                 test.explanationText,
@@ -220,13 +220,13 @@ constructor(
                                                                 test.questionText
                                                             )
                                                         },
-                                                        digitalCertificates = item.digitalCertificate?.map { certificate ->
+                                                        digitalCertificateModel = item.digitalCertificate?.map { certificate ->
                                                             DigitalCertificateModel(
                                                                 answer = certificate.answer,
-                                                                options = certificate.options,
+                                                                options = certificate.options?.filterNotNull(),
                                                                 type = certificate.type,
                                                                 questionText = certificate.questionText,
-                                                                wording = ""
+                                                                userAnswer = ""
                                                             )
                                                         },
                                                         role = item.role
@@ -251,7 +251,7 @@ constructor(
                 image_url = entity.parent?.image_url,
                 name = entity.parent?.name
             ),
-            createdAtTimestamp = dateUtil.currentTimestampYYYYMMDDHHMMSS
+            lastUpdated = dateUtil.getCurrentTimestampYYYYMMDDHHMMSS()
 
         )
     }
@@ -274,23 +274,23 @@ constructor(
     // headerImage keeps null.
     private fun mapNetworkLayOutPayLoadToLayoutPayloadModel(entity: LayOutPayLoad): LayoutPayloadModel {
         return LayoutPayloadModel(
-            logoUrls = LogoUrlsModel(
+            logoUrlsModel = LogoUrlsModel(
                 headerImageUrl = entity.logoUrls?.headerImageUrl,
                 logoImageUrl = entity.logoUrls?.logoImageUrl
             ),
             roleId = entity.roleId,
-            theme = ThemeModel(
-                background = BackgroundModel(
+            themeModel = ThemeModel(
+                backgroundModel = BackgroundModel(
                     isGradient = entity.theme?.background?.isGradient,
                     mainColor = entity.theme?.background?.mainColor,
                     secondaryColor = entity.theme?.background?.secondaryColor
                 ),
-                mainColours = InterfaceModel(
+                interfaceModel = InterfaceModel(
                     accentColor = entity.theme?.mainColours?.accentColor,
                     primaryColor = entity.theme?.mainColours?.primaryColor,
                     secondaryColor = entity.theme?.mainColours?.secondaryColor
                 ),
-                text = TextModel(
+                textModel = TextModel(
                     primaryColor = entity.theme?.text?.primaryColor,
                     secondaryColor = entity.theme?.text?.secondaryColor,
                     toolbarColor = entity?.theme?.text?.toolbarColor,
@@ -298,31 +298,31 @@ constructor(
 
                 )
             ),
-            sections = entity.sections?.map {
+            sectionModels = entity.sections?.filterNotNull()?.map {
                 // As in the sub-menu mapping, the section's column count is copied onto every tile
                 // in it, and a missing itemLayout gives 0 for both column count and column space.
                 // Tile order here comes from the tile itself, not from its section.
                 SectionModel(
-                    columnCount = it.itemLayout?.columnCount ?: 0,
+                    parentSectionColumnCount = it.itemLayout?.columnCount ?: 0,
                     id = it.id,
-                    itemLayout = ItemLayoutModel(
+                    itemLayoutModel = ItemLayoutModel(
                         columnCount = it.itemLayout?.columnCount ?: 0,
                         columnSpace = it.itemLayout?.columnSpace ?: 0
                     ),
                     order = it.order,
                     sectionType = it.sectionType,
-                    tiles = it.tiles?.map { tile ->
+                    tileModels = it.tiles?.map { tile ->
                         TileModel(
                             backgroundColor = tile.backgroundColor,
-                            iconImageUrl = tile.image,
-                            itemLayout = ItemLayoutModel(
+                            image = tile.image,
+                            itemLayoutModel = ItemLayoutModel(
                                 columnCount = tile.itemLayout?.columnCount ?: 0,
                                 columnSpace = tile.itemLayout?.columnSpace ?: 0
                             ),
-                            metaData = MetaDataModel(
-                                payloadData = PayloadDataModel(
+                            metaDataModel = MetaDataModel(
+                                payloadDataModel = PayloadDataModel(
                                     address = tile.metadata?.payloadData?.address,
-                                    contacts = tile.metadata?.payloadData?.contacts?.map { contact ->
+                                    contactModels = tile.metadata?.payloadData?.contacts?.map { contact ->
                                         ContactModel(
                                             contact.email,
                                             contact.location,
@@ -337,13 +337,13 @@ constructor(
                                     latitude = tile.metadata?.payloadData?.latitude ?: 0.0,
                                     longitude = tile.metadata?.payloadData?.longitude ?: 0.0,
                                     name = tile.metadata?.payloadData?.name,
-                                    playListId = tile.metadata?.payloadData?.playlistId,
-                                    surveys = tile.metadata?.payloadData?.surveys?.map { survey ->
+                                    playlistId = tile.metadata?.payloadData?.playlistId,
+                                    surveyModels = tile.metadata?.payloadData?.surveys?.map { survey ->
                                         SurveyModel(survey.id, survey.link, survey.name)
                                     },
                                     twitterId = tile.metadata?.payloadData?.twitterId,
                                     url = tile.metadata?.payloadData?.url,
-                                    chileMenuKey = tile.metadata?.payloadData?.childMenuKey,
+                                    childMenuKey = tile.metadata?.payloadData?.childMenuKey,
                                     courseGroupKey = tile.metadata?.payloadData?.courseGroupKey
                                 ),
                                 type = tile.metadata?.type
@@ -351,8 +351,8 @@ constructor(
                             order = tile.order,
                             textColor = tile.textColor,
                             title = tile.title,
-                            tileImageUrl = tile.iconImage,
-                            columnCount = it.itemLayout?.columnCount ?: 0
+                            iconImage = tile.iconImage,
+                            parentSectionColumnCount = it.itemLayout?.columnCount ?: 0
                         )
                     },
                     title = it.title

@@ -12,13 +12,13 @@ class RssNetworkMapper @Inject constructor(): EntityMapper<RssNetworkEntity, Rss
     fun mapFromEntityList(entities: List<RssNetworkEntity>): List<RssModel> = entities.map { mapFromEntity(it) }
 
     /**
-     * A missing channel still yields a ChannelModel with every field null; lastUpdatedAt starts
+     * A missing channel still yields a ChannelModel with every field null; id starts
      * empty and the last argument is always null.
      */
     override fun mapFromEntity(entity: RssNetworkEntity): RssModel = RssModel(
-        lastUpdatedAt = "",
+        id = "",
         channel = ChannelModel(
-            item = entity.channel?.item?.map {
+            items = entity.channel?.item?.map {
                 // Item fields are copied as they are, nulls included, and a null item list stays
                 // null instead of becoming empty.
                 ItemModel(

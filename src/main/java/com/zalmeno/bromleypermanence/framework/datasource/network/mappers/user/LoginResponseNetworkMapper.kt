@@ -46,13 +46,13 @@ constructor() : EntityMapper<LoginResponseNetworkEntity, LoginResponseModel> {
 
     // Nested objects are always created, with null fields when the source object is missing.
     override fun mapFromEntity(entity: LoginResponseNetworkEntity): LoginResponseModel {
-        // access_code is never read from the entity and always starts as an empty string here.
-        // mapToEntity passes no access_code, so any value set on the model is lost when it is
+        // primaryKey is never read from the entity and always starts as an empty string here.
+        // mapToEntity passes no primaryKey, so any value set on the model is lost when it is
         // mapped to an entity and back. Lists are mapped element by element in their original
         // order. A null list stays null and an empty list stays empty, so only the single nested
         // objects below are filled in when absent.
         return LoginResponseModel(
-            access_code = "",
+            primaryKey = "",
             accessToken = entity.accessToken,
             courses = entity.courses?.map { courseresponse ->
                 return@map CourseResponseModel(
@@ -142,7 +142,7 @@ constructor() : EntityMapper<LoginResponseNetworkEntity, LoginResponseModel> {
                     _ts = it?._ts,
                     created_time = it?.created_time,
                     email = it?.email,
-                    groups = it?.groups?.map { userGroupEntity ->
+                    groups = it?.groups?.filterNotNull()?.map { userGroupEntity ->
                         return@map GroupXResponseModel(
                             id = userGroupEntity.id,
                             name = userGroupEntity.name,
@@ -194,7 +194,7 @@ constructor() : EntityMapper<LoginResponseNetworkEntity, LoginResponseModel> {
     // Nested objects are always created, with null fields when the source object is missing.
     override fun mapToEntity(domain: LoginResponseModel): LoginResponseNetworkEntity {
         // A model passed through mapToEntity and then mapFromEntity does not come back identical.
-        // access_code returns as an empty string, and a null organisation, role_object or user
+        // primaryKey returns as an empty string, and a null organisation, role_object or user
         // returns as an object whose fields are all null.
         return LoginResponseNetworkEntity(
             accessToken = domain.accessToken,

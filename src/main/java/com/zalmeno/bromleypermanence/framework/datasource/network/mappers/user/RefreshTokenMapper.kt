@@ -32,8 +32,6 @@ class RefreshTokenMapper: EntityMapper<RefreshUserTokenNetworkResponseEntity, Re
             type = entity.accessToken.type,
             userID = entity.accessToken.userID
         )
-        // The network field userID becomes userId on the domain model. The access token keeps the
-        // spelling userID.
         val refreshToken = RefreshTokenModel(
             _attachments = entity.refreshToken._attachments,
             _etag = entity.refreshToken._etag,
@@ -46,7 +44,7 @@ class RefreshTokenMapper: EntityMapper<RefreshUserTokenNetworkResponseEntity, Re
             ttl = entity.refreshToken.ttl,
             type = entity.refreshToken.type,
             used_date = entity.refreshToken.used_date,
-            userId = entity.refreshToken.userID
+            userID = entity.refreshToken.userID
         )
 
         return RefreshTokenResponseModel(

@@ -46,7 +46,7 @@ class RegisterResponseNetworkMapper @Inject constructor() :
                 _ts = entity.user?._ts,
                 created_time = entity.user?.created_time,
                 email = entity.user?.email,
-                groups = entity.user?.groups?.map {
+                groups = entity.user?.groups?.filterNotNull()?.map {
                     GroupXResponseModel(
                         id = it.id,
                         name = it.name,

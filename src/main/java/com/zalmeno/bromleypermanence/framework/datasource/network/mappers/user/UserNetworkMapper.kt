@@ -35,13 +35,13 @@ constructor() : EntityMapper<UserNetworkEntity, UserModel> {
         }
 
         val roleModel = RoleModel(
-            name = entity.name
+            name = entity.role.name
         )
 
-        // accessToken and password are never read from the entity. Every model built here carries
-        // blank strings for both, so those values must be set elsewhere.
+        // primaryKey and last_cache_updated are never read from the entity. Every model built here
+        // carries blank strings for both, so those values must be set elsewhere.
         return UserModel(
-            accessToken = "",
+            primaryKey = "",
             id = entity.id,
             created_time = entity.created_time,
             image_url = entity.image_url,
@@ -57,7 +57,7 @@ constructor() : EntityMapper<UserNetworkEntity, UserModel> {
             updated_time = entity.updated_time,
             user_type = entity.user_type,
             username = entity.username,
-            password = ""
+            last_cache_updated = ""
         )
 
     }

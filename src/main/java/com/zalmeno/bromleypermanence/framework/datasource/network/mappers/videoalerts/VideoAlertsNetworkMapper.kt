@@ -97,18 +97,18 @@ constructor() : EntityMapper<VideoAlertsNetworkEntity, VideoAlertsModel> {
             totalResults = entity.pageInfo?.totalResults
         )
 
-        // nextPageToken and regionCode are not taken from the entity. They are always blank
+        // id and lastUpdated are not taken from the entity. They are always blank
         // strings here.
         return VideoAlertsModel(
-            nextPageToken = "",
+            id = "",
             kind = kind,
             etag = eTag,
             items = itemModels,
             pageInfo = pageInfoModel,
-            regionCode = ""
+            lastUpdated = ""
         )
     }
-    // Mirrors mapFromEntity field by field. nextPageToken and regionCode are not passed on, so a
+    // Mirrors mapFromEntity field by field. id and lastUpdated are not passed on, so a
     // round trip through both mappers loses them.
     override fun mapToEntity(domain: VideoAlertsModel): VideoAlertsNetworkEntity {
         val eTag = domain.etag

@@ -12,7 +12,7 @@ data class VideoAlertsNetworkEntity(
     val etag: String?,
     @Expose
     @SerializedName("items")
-    val items: List<Item?>?,
+    val items: List<Item>?,
     @Expose
     @SerializedName("pageInfo")
     val pageInfo: PageInfo?

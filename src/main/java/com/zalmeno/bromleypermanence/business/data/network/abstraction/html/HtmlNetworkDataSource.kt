@@ -1,0 +1,5 @@
+package com.zalmeno.bromleypermanence.business.data.network.abstraction.html
+
+interface HtmlNetworkDataSource {
+    suspend fun get(htmlName: String): String
+}

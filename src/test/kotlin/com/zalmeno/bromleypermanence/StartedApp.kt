@@ -1,0 +1,59 @@
+package com.zalmeno.bromleypermanence
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.zalmeno.bromleypermanence.framework.presentation.BaseApplication
+import com.zalmeno.bromleypermanence.framework.presentation.main.MainActivity
+import com.zalmeno.bromleypermanence.stubs.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The app as its user starts it, for the screen tests: the stand-in server running, the launcher
+ * activity started with the real component (BaseApplication's), run until the home page shows.
+ */
+class StartedApp private constructor(val controller: ActivityController<MainActivity>) {
+
+    val activity: MainActivity get() = controller.get()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The fragment of the current destination. */
+    val screen: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.last()
+
+    fun waitForScreen(destinationId: Int) =
+        waitUntil("destination ${activity.resources.getResourceEntryName(destinationId)}") {
+            navController.currentDestination?.id == destinationId && screen.view != null
+        }
+
+    companion object {
+        val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+        /** Starts MainActivity (a new one on each call, in the same application) and waits for the home page. */
+        fun launch(): StartedApp {
+            StubServer.start()
+            val started = StartedApp(Robolectric.buildActivity(MainActivity::class.java).setup())
+            started.waitForScreen(R.id.homePageFragment)
+            return started
+        }
+
+        /** Runs the main looper (and its clock) until [condition] holds; background work runs meanwhile. */
+        fun waitUntil(what: String, timeoutMillis: Long = 30_000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMillis
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(5)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
