@@ -4,11 +4,16 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zalmeno.bromleypermanence.framework.presentation.BaseApplication
 import com.zalmeno.bromleypermanence.framework.presentation.main.MainActivity
 import com.zalmeno.bromleypermanence.stubs.StubServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -40,9 +45,29 @@ class StartedApp private constructor(val controller: ActivityController<MainActi
         /** Starts MainActivity (a new one on each call, in the same application) and waits for the home page. */
         fun launch(): StartedApp {
             StubServer.start()
+            if (FirebaseApp.getApps(app).none { it.applicationContext === app }) startProcess()
             val started = StartedApp(Robolectric.buildActivity(MainActivity::class.java).setup())
             started.waitForScreen(R.id.homePageFragment)
+            // settled, as when its user looks at it: the home page hides the loader 300 ms after it resumes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             return started
+        }
+
+        /**
+         * What Android does before the app's first activity and Robolectric leaves out: the manifest's
+         * FirebaseInitProvider makes the default FirebaseApp (anew for each test's application, with an empty
+         * topic store, as in a new process). WorkManager is the test one, which runs queued work only when a
+         * test says so.
+         */
+        private fun startProcess() {
+            FirebaseApp.clearInstancesForTest()
+            Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
+                .apply { isAccessible = true }.invoke(null)
+            val provider = app.packageManager.resolveContentProvider("${app.packageName}.firebaseinitprovider", 0)
+            Robolectric.buildContentProvider(FirebaseInitProvider::class.java).create(provider)
+            WorkManagerTestInitHelper.initializeTestWorkManager(
+                app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+            )
         }
 
         /** Runs the main looper (and its clock) until [condition] holds; background work runs meanwhile. */

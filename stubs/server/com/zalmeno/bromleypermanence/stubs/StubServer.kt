@@ -61,6 +61,8 @@ object StubServer {
     val passwordResets = CopyOnWriteArrayList<String>()
     /** Every request answered, in order, as "<status> <method> <host><path>". */
     val requests = CopyOnWriteArrayList<String>()
+    /** Host + path of calls left unanswered while listed (a test's switch): the connection is dropped, as when the network fails. */
+    val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Starts the server once; later calls do nothing. A server left by another class loader is replaced. */
     @Synchronized
@@ -82,9 +84,9 @@ object StubServer {
         server = https
     }
 
-    /** Forgets registered accounts, issued tokens, submissions, posts and the request log; reloads the sample accounts. */
+    /** Forgets registered accounts, issued tokens, submissions, posts, the request log and the failing paths; reloads the sample accounts. */
     fun reset() {
-        accounts.clear(); supportForms.clear(); passwordResets.clear(); requests.clear()
+        accounts.clear(); supportForms.clear(); passwordResets.clear(); requests.clear(); failing.clear()
         JsonParser.parseString(File(dataDir, "users.json").readText()).asJsonArray.forEach {
             val u = it.asJsonObject
             addAccount(Account(u.str("id")!!, u.str("username")!!, u.str("password")!!, u.str("name"), u.str("email"),
@@ -99,6 +101,7 @@ object StubServer {
     private fun text(code: Int, message: String) = Reply(code, message.toByteArray(), "text/plain; charset=utf-8")
 
     private fun handle(exchange: HttpExchange) {
+        if ("${exchange.requestHeaders.getFirst("Host")?.substringBefore(':')}${exchange.requestURI.path}" in failing) return exchange.close()
         val reply = try {
             route(exchange)
         } catch (e: Exception) {

@@ -105,8 +105,11 @@ class PayloadDataUpdateWorker
             }
         ){
             is ApiResult.Success -> {
-                // A null payload skips the insert and leaves result unchanged.
-                organisationResultNetwork.value?.let { insertOrganisation(it) }
+                // A null payload skips the insert and leaves result unchanged. Stored under the cached
+                // row's id "1" (as OrganisationFactory gives it), which the app reads back.
+                organisationResultNetwork.value?.let {
+                    insertOrganisation(OrganisationModel("1", it.children, it.organisation, it.parent, it.lastUpdated))
+                }
             }
 
             is ApiResult.GenericError -> {

@@ -1,0 +1,32 @@
+package com.zalmeno.bromleypermanence.framework.presentation.login
+
+import com.zalmeno.bromleypermanence.R
+import com.zalmeno.bromleypermanence.StartedApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J8: sign out from the logout sheet.
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest {
+
+    @Test
+    fun loggingOutFromTheSheetBringsBackTheGuestHome() {
+        val app = StartedApp.launch()
+        app.signIn("alice", "Password1!")
+        app.waitForScreen(R.id.homePageFragment)
+        assertEquals(app.activity.getString(R.string.foster_carer_connected_person), app.text(R.id.userTitle))
+
+        app.tap(R.id.homeRoleIcon)
+        app.waitForScreen(R.id.bottomSheetLogoutFragment)
+        app.tap(R.id.tvLogout)
+
+        app.waitForScreen(R.id.homePageFragment)
+        val guest = app.activity.getString(R.string.not_logged_in)
+        StartedApp.waitUntil("the guest home") { app.text(R.id.userTitle) == guest }
+        assertEquals("999", app.activity.getLayoutModel()?.roleId)
+        // the cached user is gone: a new start is a guest's
+        assertEquals(guest, StartedApp.launch().text(R.id.userTitle))
+    }
+}
