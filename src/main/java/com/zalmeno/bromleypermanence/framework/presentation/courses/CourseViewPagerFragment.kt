@@ -81,7 +81,7 @@ class CourseViewPagerFragment(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
                 pages = module.pageModels,
-                role = userViewModel.roleName
+                role = userViewModel.roleId
             )
         }
         // Seeded before the observer is attached, so its first delivery opens the pager at the
