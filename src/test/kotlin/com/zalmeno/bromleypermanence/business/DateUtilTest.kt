@@ -1,19 +1,19 @@
 package com.zalmeno.bromleypermanence.business
 
-import com.zalmeno.bromleypermanence.business.domain.util.DateUtil
+import com.zalmeno.bromleypermanence.di.AppModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 class DateUtilTest {
-    private fun f(p: String) = SimpleDateFormat(p, Locale.ENGLISH)
-
-    // the formatters as AppModule provides them
-    private val dateUtil = DateUtil(
-        f("yyyy/MM/dd HH:mm:ss"), f("yyyy/MM/dd HH:mm"), f("yyyy-MM-dd"), f("dd/MM/yyy"), f("dd MMM yyyy"),
-        f("dd MMMM yyyy"), f("E, dd MMM yyyy HH:mm"), f("E, dd MMM yyyy"), f("E, d MMMM"), f("HH:mm")
-    )
+    // built as the component builds it, from AppModule's formatters
+    private val dateUtil = with(AppModule) {
+        provideDateUtil(
+            provideDateFormatYYYYMMDDHHMMSS(), provideDateFormatYYYYMMDDHHMM(), provideDateFormatYYYYMMDD(),
+            provideDateFormatDDMMMYYYY(), provideDateFormatDDMMYYYY(), provideDateFormatDDMMMMYYYY(),
+            provideDateFormatEDDMMMYYYHHMM(), provideDateFormatEDDMMMYYYY(), provideDateFormatEDMMMM(),
+            provideDateFormatHHMM()
+        )
+    }
 
     @Test
     fun serverDatesBecomeTheDatesTheScreensShow() {
