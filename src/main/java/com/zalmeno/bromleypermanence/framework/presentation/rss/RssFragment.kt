@@ -297,8 +297,7 @@ class RssFragment constructor(
                          * Handles responses received from GetRssFromCache
                          */
                         else if (response.message == GetRssFromCache.SEARCH_FAILED) {
-                            // An empty cache search falls back to a network fetch.
-                            getRssFromNetwork()
+                            // The fetch onViewCreated started fills the cache; fetching here too asked for the same page twice.
                         } else if (response.message == GetRssFromCache.ERROR) {
                             // no further action
                         }

@@ -26,6 +26,7 @@ import com.zalmeno.bromleypermanence.business.domain.model.user.RegisterRequestM
 import com.zalmeno.bromleypermanence.business.domain.state.StateMessageCallback
 import com.zalmeno.bromleypermanence.business.interactors.user.CreateAccount
 import com.zalmeno.bromleypermanence.business.interactors.user.GetUserFromCache
+import com.zalmeno.bromleypermanence.business.interactors.digitaltest.InsertDigitalTestsFromLoginResponse
 import com.zalmeno.bromleypermanence.business.interactors.user.LoginAndCache
 import com.zalmeno.bromleypermanence.databinding.FragmentWebviewTermsBinding
 import com.zalmeno.bromleypermanence.framework.presentation.common.BaseFragment
@@ -232,6 +233,12 @@ constructor(
                 else if (it.message == GetUserFromCache.SEARCH_SUCCESS) {
                     viewModel.clearStateMessage()
                     navigateToHomeFragment()
+                }
+                else if (it.message == InsertDigitalTestsFromLoginResponse.INSERT_SUCCESS
+                    || it.message == InsertDigitalTestsFromLoginResponse.INSERT_FAILED) {
+                    // The login's stored test results (none for a new user): nothing to show, and
+                    // the sign-in goes on.
+                    viewModel.clearStateMessage()
                 }
                 else {
                     // The callback clears the message from the view model once the user dismisses

@@ -1,0 +1,26 @@
+package com.zalmeno.bromleypermanence.framework.presentation
+
+import com.zalmeno.bromleypermanence.R
+import com.zalmeno.bromleypermanence.StartedApp
+import com.zalmeno.bromleypermanence.databinding.FragmentRssBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// J30: the news list shows the first RSS page and appends the next one as the user scrolls down.
+@RunWith(RobolectricTestRunner::class)
+class RssScreenTest {
+
+    @Test
+    fun scrollingToTheEndAppendsTheNextPage() {
+        val app = launchApp()
+        app.openTile("RssFeed", R.id.rssFragment)
+        val list = FragmentRssBinding.bind(app.screen.requireView()).rvRss
+        StartedApp.waitUntil("the first page") { list.count() == 5 }
+
+        list.scrollBy(0, 10_000)
+        StartedApp.waitUntil("the second page") { list.count() == 7 }
+        assertEquals(7, list.count())
+    }
+}
