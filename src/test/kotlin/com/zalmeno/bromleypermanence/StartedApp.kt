@@ -61,6 +61,9 @@ class StartedApp private constructor(val controller: ActivityController<MainActi
          */
         private fun startProcess() {
             FirebaseApp.clearInstancesForTest()
+            // Firebase Messaging keeps its stores in statics, which would outlive the previous test's application
+            for ((cls, method) in listOf("TopicsStore" to "clearCaches", "FirebaseMessaging" to "clearStoreForTest"))
+                Class.forName("com.google.firebase.messaging.$cls").getDeclaredMethod(method).apply { isAccessible = true }.invoke(null)
             Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches")
                 .apply { isAccessible = true }.invoke(null)
             val provider = app.packageManager.resolveContentProvider("${app.packageName}.firebaseinitprovider", 0)

@@ -44,7 +44,7 @@ class CourseGroupFragment(
     }
 
     override fun inject() {
-        appComponent.inject(this)
+        getAppComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class RssFragment constructor(
     private var rssCacheList: MutableList<ItemModel> = mutableListOf()
 
     override fun inject() {
-        appComponent.inject(this)
+        getAppComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class TechnicalSupportFragment(
     private lateinit var supportChatUrl: String
 
     override fun inject() {
-        appComponent
+        getAppComponent()
             .inject(this)
     }
 
@@ -64,10 +64,10 @@ class TechnicalSupportFragment(
 
         // Theme, layout and gradient are fetched from the UI controller on every view creation, so
         // a recreated view picks up the current values.
-        layout = uiController.getLayoutModel()
-        theme = uiController.getThemeModel()
+        layout = getUiController().getLayoutModel()
+        theme = getUiController().getThemeModel()
 
-        gradientBackground = uiController.getBackgroundGradientDrawable()
+        gradientBackground = getUiController().getBackgroundGradientDrawable()
 
         fragmentBinding.apply {
 

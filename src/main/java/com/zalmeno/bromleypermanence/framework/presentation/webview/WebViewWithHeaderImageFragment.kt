@@ -109,12 +109,12 @@ class WebViewWithHeaderImageFragment constructor(
 
         // Apply theme styles
         theme?.let {
-            binding.mainContainer.setBackgroundFun(it.backgroundModel?.mainColor, gradientBackground, it.backgroundModel?.isGradient)
-            binding.toolbarHeading.title.setTextColourHex(it.textModel?.primaryColor)
-            binding.toolbarLayout.toolbarHome.setColourFilterHex(it.textModel?.primaryColor)
-            binding.toolbarLayout.toolbarSearch.setColourFilterHex(it.textModel?.primaryColor)
-            binding.toolbarLayout.toolbarPrimaryBtn.setIconTintHex(it.textModel?.primaryColor)
-            binding.toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(it.textModel?.primaryColor)
+            setBackgroundFun(binding.mainContainer, it.backgroundModel?.mainColor, gradientBackground, it.backgroundModel?.isGradient)
+            setTextColourHex(binding.toolbarHeading.title, it.textModel?.primaryColor)
+            setColourFilterHex(binding.toolbarLayout.toolbarHome, it.textModel?.primaryColor)
+            setColourFilterHex(binding.toolbarLayout.toolbarSearch, it.textModel?.primaryColor)
+            setIconTintHex(binding.toolbarLayout.toolbarPrimaryBtn, it.textModel?.primaryColor)
+            setBtnTextColourHex(binding.toolbarLayout.toolbarPrimaryBtn, it.textModel?.primaryColor)
 
             // Hide the search button for role id 999
             if(userViewModel.roleId == "999")
@@ -122,7 +122,7 @@ class WebViewWithHeaderImageFragment constructor(
 
             // Color.parseColor throws on a malformed string, so every call below needs this check
             // first.
-            if(it.backgroundModel?.mainColor.isValidHex()) {
+            if(isValidHex(it.backgroundModel?.mainColor)) {
                 binding.collapsingToolbar.setContentScrimColor(Color.parseColor(it.backgroundModel?.mainColor))
                 binding.toolbarLayout.toolbarContainer.setBackgroundColor(Color.parseColor(it.backgroundModel?.mainColor))
                 binding.toolbarHeading.root.setBackgroundColor(Color.parseColor(it.backgroundModel?.mainColor))
