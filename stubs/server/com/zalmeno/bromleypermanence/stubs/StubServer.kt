@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (they can't be had here): see the comment on StubServer below and README.md.
 package com.zalmeno.bromleypermanence.stubs
 
 import com.google.gson.Gson
@@ -36,6 +37,8 @@ object StubServer {
     private const val HOLDER = "com.zalmeno.bromleypermanence.stubs.server"
     private const val BACKEND = "https://app-backend.example"
     private const val RSS_PAGE_SIZE = 5
+    /** Lifetime of an access token (the "ttl" the refresh answer gives), in seconds. */
+    private const val ACCESS_TOKEN_TTL = 3600
 
     val dataDir = File(System.getProperty("stub.data", "stubs/server/data"))
     private val gson = Gson()
@@ -47,7 +50,8 @@ object StubServer {
     ) {
         @Volatile var accessToken: String = ""
         @Volatile var refreshToken: String = ""
-        val issuedAccessTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** Every access token issued, with the time (ms since the epoch) it expires; a test may set one past. */
+        val issuedAccessTokens: MutableMap<String, Long> = ConcurrentHashMap()
         val issuedRefreshTokens: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** Test submissions, newest first. */
         val results = CopyOnWriteArrayList<Map<String, Any?>>()
@@ -141,11 +145,13 @@ object StubServer {
         match("GET app-backend\\.example/certificates/([^/]+)\\.pdf")?.let { return certificate(it[1]) }
         match("POST prod\\.portal\\.example/users/([^/]+)/submissions")?.let {
             val account = authorised(auth) ?: return text(401, "Not authorised")
+            if (expired(account)) return text(403, "Access token expired")
             if (!account.username.equals(it[1], ignoreCase = true)) return text(403, "Forbidden")
             return submit(account, bodyJson())
         }
         match("GET feed\\.example/feed")?.let {
-            authorised(auth) ?: return text(401, "Not authorised")
+            val account = authorised(auth) ?: return text(401, "Not authorised")
+            if (expired(account)) return text(403, "Access token expired")
             return json(consolidatedFeed())
         }
         match("GET blob\\.storage\\.example/(.+)")?.let { return html(it[1]) }
@@ -287,10 +293,10 @@ object StubServer {
         return Reply(200, null)
     }
 
-    /** Any access token issued to the user (current or not) gets the user signed in again with new tokens. */
+    /** Any unexpired access token issued to the user (current or not) gets the user signed in again with new tokens. */
     private fun reAuthenticate(authorization: String?): Reply {
         val (account, token) = decode(authorization) ?: return text(401, "Not authorised")
-        if (token !in account.issuedAccessTokens) return text(401, "Not authorised")
+        if ((account.issuedAccessTokens[token] ?: 0) < System.currentTimeMillis()) return text(401, "Not authorised")
         issueTokens(account)
         return json(loginResponse(account))
     }
@@ -302,7 +308,7 @@ object StubServer {
         val organisation = organisationJson().getAsJsonObject("organisation")
         val common = mapOf("_attachments" to "attachments/", "_etag" to "\"${UUID.randomUUID()}\"", "_rid" to account.id,
             "_self" to "tokens/${account.id}/", "_ts" to (System.currentTimeMillis() / 1000).toInt(), "schema" to "token",
-            "ttl" to 3600, "userID" to account.id)
+            "ttl" to ACCESS_TOKEN_TTL, "userID" to account.id)
         return json(mapOf(
             "accessToken" to common + mapOf("id" to UUID.randomUUID().toString(), "type" to "access", "token" to account.accessToken,
                 "created_date" to now(), "fullUsername" to "${organisation.str("code")}-${account.username}", "isAdmin" to false,
@@ -313,7 +319,8 @@ object StubServer {
     }
 
     private fun issueTokens(account: Account) {
-        account.accessToken = UUID.randomUUID().toString().also { account.issuedAccessTokens.add(it) }
+        account.accessToken = UUID.randomUUID().toString()
+            .also { account.issuedAccessTokens[it] = System.currentTimeMillis() + ACCESS_TOKEN_TTL * 1000L }
         account.refreshToken = UUID.randomUUID().toString().also { account.issuedRefreshTokens.add(it) }
     }
 
@@ -329,6 +336,9 @@ object StubServer {
     /** The account whose current access token the Authorization header carries. */
     private fun authorised(authorization: String?): Account? =
         decode(authorization)?.takeIf { (account, token) -> token == account.accessToken }?.first
+
+    /** Whether the account's current access token is past its lifetime (a refresh renews it). */
+    private fun expired(account: Account) = (account.issuedAccessTokens[account.accessToken] ?: 0) < System.currentTimeMillis()
 
     private fun role(id: String?): JsonObject? = organisationJson().getAsJsonObject("organisation")
         .getAsJsonArray("roles").map { it.asJsonObject }.firstOrNull { it.str("id") == id }

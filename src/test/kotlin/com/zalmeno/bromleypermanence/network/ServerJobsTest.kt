@@ -62,6 +62,13 @@ class ServerJobsTest {
         return username
     }
 
+    /** The consolidated feed through its client, authorised by the app's CustomInterceptor. */
+    private suspend fun feed() = with(ConsolidatedFeedModule) {
+        provideConsolidatedFeedNetworkDataSource(provideRssRetrofitService(provideConsolidatedFeedApiService(
+            provideRssRetrofitBuilder(gson, AppModule.providesCustomInterceptor(userInteractors)))),
+            provideConsolidatedFeedNetworkMapper())
+    }.getConsolidatedFeed()
+
     @Test
     fun organisationAndItsTimestampAreFetched() = runBlocking {
         val network = with(OrganisationModule) {
@@ -98,11 +105,7 @@ class ServerJobsTest {
         userNetwork.login(loginRequest(username, "Secret-2"))
         StubServer.requests.clear()
 
-        val feed = with(ConsolidatedFeedModule) {
-            provideConsolidatedFeedNetworkDataSource(provideRssRetrofitService(provideConsolidatedFeedApiService(
-                provideRssRetrofitBuilder(gson, AppModule.providesCustomInterceptor(userInteractors)))),
-                provideConsolidatedFeedNetworkMapper())
-        }.getConsolidatedFeed()
+        val feed = feed()
 
         assertTrue(feed.list.isNotEmpty())
         val renewed = userCache.get()!!.accessToken
@@ -110,5 +113,21 @@ class ServerJobsTest {
         assertEquals(StubServer.accounts[username]!!.accessToken, renewed)
         assertEquals(listOf("401 GET feed.example/feed", "200 GET app-backend.example/user/reauthenticate", "200 GET feed.example/feed"),
             StubServer.requests)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedReAuthenticatedCachedAndRetriedOnce() = runBlocking {
+        val username = register("Secret-3")
+        userInteractors.loginAndCache.loginAndCache(loginRequest(username, "Secret-3"),
+            UserStateEvent.LoginStateEvent(loginRequest(username, "Secret-3"))).toList()
+        val account = StubServer.accounts[username]!!
+        // The cached access token is past its lifetime: the server answers 403 and will not re-authenticate with it.
+        account.issuedAccessTokens[userCache.get()!!.accessToken!!] = 0L
+        StubServer.requests.clear()
+
+        assertTrue(feed().list.isNotEmpty())
+        assertEquals(account.accessToken, userCache.get()!!.accessToken)
+        assertEquals(listOf("403 GET feed.example/feed", "200 POST app-backend.example/user/refresh-token",
+            "200 GET app-backend.example/user/reauthenticate", "200 GET feed.example/feed"), StubServer.requests)
     }
 }

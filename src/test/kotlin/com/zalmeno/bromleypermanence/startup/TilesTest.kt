@@ -11,7 +11,10 @@ import com.zalmeno.bromleypermanence.databinding.FragmentSubMenuBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentTwitterBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentWebViewBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentWebViewWithHeaderImageBinding
-import com.zalmeno.bromleypermanence.framework.presentation.homepage.GridAdapter
+import com.zalmeno.bromleypermanence.framework.presentation.openTile
+import com.zalmeno.bromleypermanence.framework.presentation.signInAsAlice
+import com.zalmeno.bromleypermanence.framework.presentation.signInAsBen
+import com.zalmeno.bromleypermanence.framework.presentation.tapTile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +27,8 @@ class TilesTest {
 
     private val page = "https://blob.storage.example/site/about.html"
 
-    /** Every tile of the sample organisation: all roles' layouts and the sub-menus. */
-    private fun StartedApp.tiles(): List<TileModel> = activity.getOrganisation()!!.organisation!!.let { org ->
-        (org.layoutPayloads!!.flatMap { it!!.sectionModels!! } + org.subMenus!!.flatMap { it.sections!! })
-            .flatMap { it.tileModels!! }
-    }
-
-    private fun StartedApp.tap(tile: TileModel) = (screen as GridAdapter.GridTileInteraction).onGridTileClicked(0, tile)
+    /** The tiles of the home page the user sees now (their role's layout). */
+    private fun StartedApp.tiles(): List<TileModel> = activity.getLayoutModel()!!.sectionModels!!.flatMap { it.tileModels!! }
 
     private fun StartedApp.backHome() {
         navController.popBackStack(R.id.homePageFragment, false)
@@ -41,14 +39,15 @@ class TilesTest {
     fun j3_aTileOfEachKindOpensItsScreenWithItsBundle() {
         val started = StartedApp.launch()
         val courses = { key: String? -> started.activity.getCourseGroup(key!!)!!.courses!!.size }
-        started.tiles().groupBy { it.metaDataModel?.type }.values.map { it.first() }.forEach { tile ->
+        val kinds = mutableSetOf<String?>()
+        // the guest's tiles, then the kinds a Special Guardian adds (Find us is J15's)
+        fun tapEachNewKind() = started.tiles().filter { kinds.add(it.metaDataModel?.type) }.forEach { tile ->
             val payload = tile.metaDataModel?.payloadDataModel
             val (destination, key, value) = when (tile.metaDataModel?.type) {
                 "SubMenu" -> Triple(R.id.subMenuFragment, "KEY", payload?.childMenuKey)
                 "Courses" -> Triple(if (courses(payload?.courseGroupKey) <= 1) R.id.coursePagesFragment else R.id.courseGroupFragment,
                     "courseGroupKey", payload?.courseGroupKey)
                 "Twitter" -> Triple(R.id.twitterFragment, "twitterId", payload?.twitterId)
-                "MenuMaps" -> Triple(R.id.contactUsFragment, "URL", payload?.url)
                 "RssFeed" -> Triple(R.id.rssFragment, "title", tile.title)
                 "YouTubeFeed" -> Triple(R.id.videoAlertsFragment, "title", tile.title)
                 "Directory" -> Triple(R.id.directoryListFragment, "title", tile.title)
@@ -59,12 +58,15 @@ class TilesTest {
                 "Support" -> Triple(R.id.technicalSupportFragment, "URL", payload?.url)
                 else -> Triple(R.id.webViewFragment, "URL", payload?.url)
             }
-            started.tap(tile)
+            started.tapTile(tile.title!!)
             started.waitForScreen(destination)
             assertEquals(tile.title, started.screen.arguments?.getString("title"))
             assertEquals(value, started.screen.arguments?.getString(key))
             started.backHome()
         }
+        tapEachNewKind()
+        started.signInAsBen()
+        tapEachNewKind()
     }
 
     @Test
@@ -81,29 +83,35 @@ class TilesTest {
         shadowOf(web.webView).webViewClient.onPageFinished(web.webView, page)
         StartedApp.waitUntil("the loader hidden") { loader.visibility == View.GONE }
 
-        started.backHome()
-        val header = "https://blob.storage.example/site/header.png"
+        // straight on, not by the home page, which hides the loader 300 ms after it resumes
+        // a header image Glide can fetch offline (the stand-in server serves pages only)
+        val header = "android.resource://${started.activity.packageName}/${R.drawable.app_icon}"
         started.navController.navigate(R.id.webViewWithHeaderImageFragment,
             bundleOf("URL" to page, "HeaderURL" to header, "title" to "About us"))
         started.waitForScreen(R.id.webViewWithHeaderImageFragment)
         val withHeader = FragmentWebViewWithHeaderImageBinding.bind(started.screen.requireView())
         StartedApp.waitUntil("the page under the header") { shadowOf(withHeader.webView).lastLoadedUrl == page }
         assertEquals("About us", withHeader.toolbarHeading.title.text.toString())
+        StartedApp.waitUntil("the header image") { withHeader.headerImage.drawable != null }
+        assertEquals(View.VISIBLE, loader.visibility)
+        shadowOf(withHeader.webView).webViewClient.onPageFinished(withHeader.webView, page)
+        StartedApp.waitUntil("the loader hidden under the header") { loader.visibility == View.GONE }
     }
 
     @Test
     fun j11_aSubMenuShowsItsSectionsAndOpensItsTiles() {
         val started = StartedApp.launch()
+        started.signInAsAlice()
         val tile = started.tiles().first { it.metaDataModel?.type == "SubMenu" }
         val subMenu = started.activity.getSubMenus()[tile.metaDataModel!!.payloadDataModel!!.childMenuKey]!!
-        started.tap(tile)
+        started.tapTile(tile.title!!)
         started.waitForScreen(R.id.subMenuFragment)
         val screen = FragmentSubMenuBinding.bind(started.screen.requireView())
         assertEquals(tile.title, screen.toolbarHeading.title.text.toString())
         assertEquals(subMenu.sections!!.size, screen.rvSubMenu.adapter!!.itemCount)
 
         val inner = subMenu.sections!!.flatMap { it.tileModels!! }.first { it.metaDataModel?.type == "MenuWebView" }
-        started.tap(inner)
+        started.tapTile(inner.title!!)
         started.waitForScreen(R.id.webViewWithHeaderImageFragment)
         assertEquals(inner.metaDataModel!!.payloadDataModel!!.url, started.screen.arguments?.getString("URL"))
     }
@@ -122,10 +130,11 @@ class TilesTest {
     @Test
     fun j15_contactUsShowsItsPageAndGoesBack() {
         val started = StartedApp.launch()
-        started.navController.navigate(R.id.contactUsFragment, bundleOf("URL" to page))
-        started.waitForScreen(R.id.contactUsFragment)
+        started.signInAsAlice()
+        started.openTile("MenuMaps", R.id.contactUsFragment)
         val screen = FragmentContactUsBinding.bind(started.screen.requireView())
-        assertEquals(page, shadowOf(screen.contactUsWebView).lastLoadedUrl)
+        val findUs = started.tiles().first { it.metaDataModel?.type == "MenuMaps" }.metaDataModel!!.payloadDataModel!!.url
+        assertEquals(findUs, shadowOf(screen.contactUsWebView).lastLoadedUrl)
         assertTrue(screen.map.isShown)
         screen.contactUsBackBtn.performClick()
         started.waitForScreen(R.id.homePageFragment)

@@ -27,7 +27,7 @@ class DigitalTestScreensTest {
     fun aSubmittedTestIsPostedCachedAndItsCertificateShown() {
         val app = launchApp()
         app.signInAsAlice()
-        app.openTile("Courses", R.id.coursePagesFragment)
+        app.openCourse(0)
         val items = FragmentCoursePageBinding.bind(app.screen.requireView()).pageListRecycler
         StartedApp.waitUntil("the course items") { items.count() == 4 }
         items.tapRow(2) // two pages, then the quizzes in reverse order: the test, then the quiz

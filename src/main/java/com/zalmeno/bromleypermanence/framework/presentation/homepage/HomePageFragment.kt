@@ -39,7 +39,8 @@ class HomePageFragment(
     private var bundle: Bundle,
     private val tileNavigator: TileNavigator,
     private val firebaseTopicManager: FirebaseTopicManager
-) : BaseFragment(R.layout.fragment_home_page), GridAdapter.GridTileInteraction {
+) : BaseFragment(R.layout.fragment_home_page), GridAdapter.GridTileInteraction,
+    CarouselAdapter.CarouselTileInteraction {
 
     private val binding by viewBinding(FragmentHomePageBinding::bind)
     /**
@@ -160,7 +161,7 @@ class HomePageFragment(
                 // If no layout model is available the list stays without an adapter.
                 if (layout != null) {
                     layoutManager = LinearLayoutManager(context)
-                    listAdapter = HomeAdapter(gridTileInteraction = this@HomePageFragment)
+                    listAdapter = HomeAdapter(this@HomePageFragment, this@HomePageFragment)
                     // The RecyclerView waits to restore its scroll position until the adapter has
                     // items.
                     listAdapter?.stateRestorationPolicy =
@@ -408,6 +409,8 @@ class HomePageFragment(
         bundle.putString("title", tile.title)
         navigateToFragment(tile.metaDataModel)
     }
+
+    override fun onCarouselTileClicked(position: Int, tile: TileModel) = onGridTileClicked(position, tile)
 
     private fun setNotLoggedInTitle() {
         with(binding) {

@@ -24,6 +24,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.common.setColourFilt
 import com.zalmeno.bromleypermanence.framework.presentation.common.setIconTintHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.setTextColourHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.viewBinding
+import com.zalmeno.bromleypermanence.framework.presentation.homepage.CarouselAdapter
 import com.zalmeno.bromleypermanence.framework.presentation.homepage.GridAdapter
 import com.zalmeno.bromleypermanence.framework.presentation.homepage.HomeAdapter
 import com.zalmeno.bromleypermanence.framework.presentation.homepage.SharedViewModel
@@ -42,7 +43,8 @@ class SubMenuFragment(
     private val viewModelFactory: ViewModelProvider.Factory,
     private var bundle: Bundle,
     private val tileNavigator: TileNavigator
-) : BaseFragment(R.layout.fragment_sub_menu), GridAdapter.GridTileInteraction {
+) : BaseFragment(R.layout.fragment_sub_menu), GridAdapter.GridTileInteraction,
+    CarouselAdapter.CarouselTileInteraction {
 
     private val binding: FragmentSubMenuBinding by viewBinding(FragmentSubMenuBinding::bind)
     private var listAdapter: HomeAdapter? = null
@@ -162,7 +164,7 @@ class SubMenuFragment(
         layout?.let {
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
-                listAdapter = HomeAdapter(gridTileInteraction = this@SubMenuFragment)
+                listAdapter = HomeAdapter(this@SubMenuFragment, this@SubMenuFragment)
                 // A saved scroll position is only restored once the adapter has items.
                 listAdapter?.stateRestorationPolicy =
                     RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -193,6 +195,8 @@ class SubMenuFragment(
         bundle.putString("title", tile.title)
         navigateToFragment(tile.metaDataModel)
     }
+
+    override fun onCarouselTileClicked(position: Int, tile: TileModel) = onGridTileClicked(position, tile)
 
     private fun navigateToSearchFragment() {
         val currentDestination = findNavController().currentDestination

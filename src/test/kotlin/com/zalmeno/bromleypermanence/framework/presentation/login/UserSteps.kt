@@ -1,5 +1,6 @@
 package com.zalmeno.bromleypermanence.framework.presentation.login
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +21,10 @@ fun StartedApp.tap(id: Int) {
 fun StartedApp.type(id: Int, text: String) = screen.requireView().findViewById<EditText>(id).setText(text)
 
 fun StartedApp.text(id: Int): String = screen.requireView().findViewById<TextView>(id).text.toString()
+
+/** The topic (un)subscriptions Firebase has queued for its server, as "S!<topic>" / "U!<topic>". */
+fun StartedApp.queuedTopics(): List<String> = activity.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+    .getString("topic_operation_queue", "")!!.split(",")
 
 /** A guest on the home page opens the login screen: role icon, then "login" on the sheet. */
 fun StartedApp.openLogin() {

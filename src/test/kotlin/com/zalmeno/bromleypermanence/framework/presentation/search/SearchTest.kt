@@ -1,6 +1,7 @@
 package com.zalmeno.bromleypermanence.framework.presentation.search
 
 import android.view.View
+import android.webkit.WebView
 import androidx.appcompat.widget.SearchView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,14 @@ import com.zalmeno.bromleypermanence.StartedApp
 import com.zalmeno.bromleypermanence.business.domain.model.html.HtmlModel
 import com.zalmeno.bromleypermanence.framework.presentation.login.signIn
 import com.zalmeno.bromleypermanence.framework.presentation.login.tap
+import com.zalmeno.bromleypermanence.framework.presentation.tapRow
 import com.zalmeno.bromleypermanence.stubs.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 // J12 and J13: the search cache built after sign-in, and searching it.
@@ -45,7 +48,7 @@ class SearchTest {
     }
 
     @Test
-    fun searchFiltersTheCachedPagesAndShowsTheEmptyView() {
+    fun searchFiltersTheCachedPagesShowsTheEmptyViewAndOpensAMatch() {
         val app = StartedApp.launch()
         app.signIn("alice", "Password1!")
         app.waitForScreen(R.id.homePageFragment)
@@ -58,13 +61,17 @@ class SearchTest {
         val search = view.findViewById<SearchView>(R.id.searchHtml)
         StartedApp.waitUntil("the cached pages") { (list.adapter?.itemCount ?: 0) > 0 }
 
-        search.setQuery("injuries", false)
-        StartedApp.waitUntil("one match") { list.adapter?.itemCount == 1 }
-        StartedApp.waitUntil("the list shown") { list.visibility == View.VISIBLE }
-
         search.setQuery("zebra", false)
         val empty = view.findViewById<View>(R.id.noResultsFoundContainer)
         StartedApp.waitUntil("the empty view") { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter?.itemCount)
+
+        search.setQuery("injuries", false)
+        StartedApp.waitUntil("one match") { list.adapter?.itemCount == 1 }
+        StartedApp.waitUntil("the list shown") { list.visibility == View.VISIBLE }
+        list.tapRow(0)
+        app.waitForScreen(R.id.webViewWithHeaderImageFragment)
+        val web = app.screen.requireView().findViewById<WebView>(R.id.webView)
+        StartedApp.waitUntil("the page") { shadowOf(web).lastLoadedUrl.orEmpty().endsWith("/courses/safe01/concerns.html") }
     }
 }
