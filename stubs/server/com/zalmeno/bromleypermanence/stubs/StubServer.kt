@@ -150,8 +150,11 @@ object StubServer {
             return submit(account, bodyJson())
         }
         match("GET feed\\.example/feed")?.let {
-            val account = authorised(auth) ?: return text(401, "Not authorised")
-            if (expired(account)) return text(403, "Access token expired")
+            // guests (no Authorization header) get the feed too
+            if (auth != null) {
+                val account = authorised(auth) ?: return text(401, "Not authorised")
+                if (expired(account)) return text(403, "Access token expired")
+            }
             return json(consolidatedFeed())
         }
         match("GET blob\\.storage\\.example/(.+)")?.let { return html(it[1]) }
@@ -191,7 +194,7 @@ object StubServer {
         val root = File(dataDir, "html").canonicalFile
         val file = File(root, path).canonicalFile
         if (!file.path.startsWith(root.path + File.separator) || !file.isFile) return text(404, "Not found")
-        return Reply(200, file.readBytes(), "text/html; charset=utf-8")
+        return Reply(200, file.readBytes(), if (file.extension == "png") "image/png" else "text/html; charset=utf-8")
     }
 
     private fun news() = JsonParser.parseString(File(dataDir, "news.json").readText()).asJsonObject
