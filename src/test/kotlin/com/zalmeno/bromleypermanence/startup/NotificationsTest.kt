@@ -27,10 +27,12 @@ class NotificationsTest {
     fun j16_aPushMessageIsShownAndItsTapOpensTheScreenItsPathNames() {
         val started = StartedApp.launch()
         val link = "https://blob.storage.example/site/index.html"
-        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
-            RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("path", "alerts").addData("link", link).build()
-        )
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        // a second message before the first one's notification is tapped: the tap opens the second
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("path", "organisation-survey").addData("url", "https://blob.storage.example/surveys/feedback.html").build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("path", "alerts").addData("link", link).build())
         val manager = started.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
 

@@ -1,5 +1,7 @@
 package com.zalmeno.bromleypermanence.framework.presentation.search
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.SearchView
@@ -15,10 +17,12 @@ import com.zalmeno.bromleypermanence.framework.presentation.tapRow
 import com.zalmeno.bromleypermanence.stubs.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 // J12 and J13: the search cache built after sign-in, and searching it.
@@ -47,7 +51,11 @@ class SearchTest {
         assertEquals(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString(), page.html)
     }
 
+    private fun picture(root: View) =
+        Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun searchFiltersTheCachedPagesShowsTheEmptyViewAndOpensAMatch() {
         val app = StartedApp.launch()
         app.signIn("alice", "Password1!")
@@ -63,8 +71,14 @@ class SearchTest {
 
         search.setQuery("zebra", false)
         val empty = view.findViewById<View>(R.id.noResultsFoundContainer)
-        StartedApp.waitUntil("the empty view") { empty.visibility == View.VISIBLE }
+        StartedApp.waitUntil("the empty view") { empty.visibility == View.VISIBLE && empty.alpha == 1f }
         assertEquals(0, list.adapter?.itemCount)
+        // the message is seen, not drawn over: hiding it changes the picture of the screen
+        val message = view.findViewById<View>(R.id.searchNoResultsFoundTv)
+        val shown = picture(app.activity.window.decorView)
+        message.visibility = View.INVISIBLE
+        assertFalse(shown.sameAs(picture(app.activity.window.decorView)))
+        message.visibility = View.VISIBLE
 
         search.setQuery("injuries", false)
         StartedApp.waitUntil("one match") { list.adapter?.itemCount == 1 }
