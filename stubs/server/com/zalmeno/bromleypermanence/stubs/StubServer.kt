@@ -68,10 +68,13 @@ object StubServer {
     /** Host + path of calls left unanswered while listed (a test's switch): the connection is dropped, as when the network fails. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
-    /** Starts the server once; later calls do nothing. A server left by another class loader is replaced. */
+    /**
+     * Starts the server once; later calls do nothing while it runs. A server left by another class loader is
+     * replaced, and this one is started again after another class loader has replaced it.
+     */
     @Synchronized
     fun start() {
-        if (server != null) return
+        if (server != null && System.getProperties()[HOLDER] === server) return
         (System.getProperties()[HOLDER] as? HttpServer)?.stop(0)
         reset()
         val password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray()
