@@ -163,6 +163,7 @@ object StubServer {
         match("GET blob\\.storage\\.example/(.+)")?.let { return html(it[1]) }
         match("GET publisher\\.example/feed/?")?.let { return rss(query["paged"] ?: "1") }
         match("GET www\\.googleapis\\.com/youtube/v3/playlistItems")?.let { return playlist(query) }
+        match("GET api\\.twitter\\.com/1\\.1/statuses/user_timeline\\.json")?.let { return userTimeline(query) }
         match("POST forms\\.hubspot\\.com/uploads/form/v2/support")?.let {
             supportForms.add(form(body))
             return Reply(204, null)
@@ -246,6 +247,13 @@ object StubServer {
             "kind" to "youtube#playlistItemListResponse", "etag" to "etag-${playlist.str("playlistId")}-${items.size}",
             "items" to items, "pageInfo" to mapOf("totalResults" to all.size, "resultsPerPage" to items.size)
         ))
+    }
+
+    /** The newest tweets (up to `count`, 20 by default) that tweets.json holds for `screen_name`; none for an unknown name. */
+    private fun userTimeline(query: Map<String, String>): Reply {
+        val timelines = JsonParser.parseString(File(dataDir, "tweets.json").readText()).asJsonObject
+        val timeline = timelines.entrySet().firstOrNull { it.key.equals(query["screen_name"], ignoreCase = true) }?.value?.asJsonArray
+        return json(timeline?.take(query["count"]?.toIntOrNull() ?: 20).orEmpty())
     }
 
     /** News and videos together, newest first; pubDate as "yyyy-MM-dd HH:mm:ss". */

@@ -1,8 +1,10 @@
 package com.zalmeno.bromleypermanence.startup
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.twitter.sdk.android.tweetui.TweetTimelineRecyclerViewAdapter
+import androidx.core.view.children
+import com.google.gson.JsonParser
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.StartedApp
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.TileModel
@@ -15,12 +17,14 @@ import com.zalmeno.bromleypermanence.framework.presentation.openTile
 import com.zalmeno.bromleypermanence.framework.presentation.signInAsAlice
 import com.zalmeno.bromleypermanence.framework.presentation.signInAsBen
 import com.zalmeno.bromleypermanence.framework.presentation.tapTile
+import com.zalmeno.bromleypermanence.stubs.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class TilesTest {
@@ -117,13 +121,16 @@ class TilesTest {
     }
 
     @Test
-    fun j14_theTwitterScreenShowsTheTimelineOfItsScreenName() {
+    fun j14_theTwitterTileListsTheTweetsOfItsScreenName() {
         val started = StartedApp.launch()
-        started.navController.navigate(R.id.twitterFragment, bundleOf("twitterId" to "bromleycouncil", "title" to "Twitter"))
-        started.waitForScreen(R.id.twitterFragment)
+        started.signInAsBen()
+        val twitterId = started.tiles().first { it.metaDataModel?.type == "Twitter" }.metaDataModel!!.payloadDataModel!!.twitterId
+        val tweets = JsonParser.parseString(File(StubServer.dataDir, "tweets.json").readText()).asJsonObject
+            .getAsJsonArray(twitterId).map { it.asJsonObject["text"].asString }
+        started.openTile("Twitter", R.id.twitterFragment)
         val screen = FragmentTwitterBinding.bind(started.screen.requireView())
-        StartedApp.waitUntil("the timeline") { screen.rvTwitter.adapter != null }
-        assertEquals("bromleycouncil", (screen.rvTwitter.adapter as TweetTimelineRecyclerViewAdapter).timeline?.screenName)
+        StartedApp.waitUntil("the tweets") { screen.rvTwitter.childCount == tweets.size }
+        assertEquals(tweets, screen.rvTwitter.children.map { (it as TextView).text.toString() }.toList())
         assertEquals("Twitter", screen.toolbarHeading.title.text.toString())
     }
 

@@ -1,19 +1,41 @@
 // Stand-in for the Twitter kit's tweet-ui (com.twitter.sdk.android:tweet-ui, not served): a user timeline
-// description and a RecyclerView adapter over its tweets. With no Twitter service to reach, the timeline
-// has no tweets, so the adapter shows none.
+// that loads the user's tweets from the Twitter API's user-timeline path on api.twitter.com (which stubs/hosts
+// leads to the stand-in server), and a RecyclerView adapter that loads them off the main thread and lists
+// each tweet's text. A failed load lists no tweets.
 package com.twitter.sdk.android.tweetui
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.models.Tweet
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 class UserTimeline private constructor(
     val screenName: String?, val includeReplies: Boolean, val includeRetweets: Boolean, val maxItemsPerRequest: Int
 ) {
-    val tweets: List<Tweet> = emptyList()
+    /** The user's newest tweets, at most [maxItemsPerRequest] of them (a blocking call). */
+    internal fun load(): List<Tweet> {
+        val query = "screen_name=${URLEncoder.encode(screenName.orEmpty(), "UTF-8")}&count=$maxItemsPerRequest"
+        val connection = URL("https://api.twitter.com/1.1/statuses/user_timeline.json?$query").openConnection() as HttpURLConnection
+        try {
+            if (connection.responseCode != 200) throw TwitterException("user timeline: HTTP ${connection.responseCode}")
+            return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonArray.map {
+                val tweet = it.asJsonObject
+                Tweet(tweet["id"].asLong, tweet["text"]?.takeUnless { text -> text.isJsonNull }?.asString)
+            }
+        } finally {
+            connection.disconnect()
+        }
+    }
 
     class Builder {
         private var screenName: String? = null
@@ -34,12 +56,29 @@ class TweetTimelineRecyclerViewAdapter private constructor(
 
     class TweetViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
-    override fun getItemCount(): Int = timeline?.tweets?.size ?: 0
+    private var tweets: List<Tweet> = emptyList()
+
+    init {
+        Thread {
+            val loaded = try {
+                timeline?.load().orEmpty()
+            } catch (e: Exception) {
+                Log.w("TweetUi", "could not load the timeline of ${timeline?.screenName}", e)
+                emptyList()
+            }
+            Handler(Looper.getMainLooper()).post {
+                tweets = loaded
+                notifyDataSetChanged()
+            }
+        }.start()
+    }
+
+    override fun getItemCount(): Int = tweets.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TweetViewHolder(TextView(parent.context))
 
     override fun onBindViewHolder(holder: TweetViewHolder, position: Int) {
-        holder.textView.text = timeline?.tweets?.get(position)?.text
+        holder.textView.text = tweets[position].text
     }
 
     class Builder(private val context: Context?) {
