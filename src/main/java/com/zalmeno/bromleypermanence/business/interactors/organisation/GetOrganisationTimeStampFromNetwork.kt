@@ -58,7 +58,7 @@ class GetOrganisationTimeStampFromNetwork(
                         response = Response(
                             message = NETWORK_SUCCESS,
                             uiComponentType = UIComponentType.None(),
-                            messageType = MessageType.Error()
+                            messageType = MessageType.Success()
                         ),
                         data = OrganisationViewState(
                             timestampNetwork = resultObj
