@@ -67,6 +67,8 @@ object StubServer {
     val requests = CopyOnWriteArrayList<String>()
     /** Host + path of calls left unanswered while listed (a test's switch): the connection is dropped, as when the network fails. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Host + path answered with a server error (500) while listed (a test's switch); nothing is stored. */
+    val erring: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /**
      * Starts the server once; later calls do nothing while it runs. A server left by another class loader is
@@ -91,9 +93,9 @@ object StubServer {
         server = https
     }
 
-    /** Forgets registered accounts, issued tokens, submissions, posts, the request log and the failing paths; reloads the sample accounts. */
+    /** Forgets registered accounts, issued tokens, submissions, posts, the request log and the failing and erring paths; reloads the sample accounts. */
     fun reset() {
-        accounts.clear(); supportForms.clear(); passwordResets.clear(); requests.clear(); failing.clear()
+        accounts.clear(); supportForms.clear(); passwordResets.clear(); requests.clear(); failing.clear(); erring.clear()
         JsonParser.parseString(File(dataDir, "users.json").readText()).asJsonArray.forEach {
             val u = it.asJsonObject
             addAccount(Account(u.str("id")!!, u.str("username")!!, u.str("password")!!, u.str("name"), u.str("email"),
@@ -108,13 +110,14 @@ object StubServer {
     private fun text(code: Int, message: String) = Reply(code, message.toByteArray(), "text/plain; charset=utf-8")
 
     private fun handle(exchange: HttpExchange) {
-        if ("${exchange.requestHeaders.getFirst("Host")?.substringBefore(':')}${exchange.requestURI.path}" in failing) return exchange.close()
+        val hostAndPath = "${exchange.requestHeaders.getFirst("Host")?.substringBefore(':')}${exchange.requestURI.path}"
+        if (hostAndPath in failing) return exchange.close()
         val reply = try {
-            route(exchange)
+            if (hostAndPath in erring) text(500, "Server error") else route(exchange)
         } catch (e: Exception) {
             text(400, "Bad request: ${e.message}")
         }
-        requests.add("${reply.code} ${exchange.requestMethod} ${exchange.requestHeaders.getFirst("Host")?.substringBefore(':')}${exchange.requestURI.path}")
+        requests.add("${reply.code} ${exchange.requestMethod} $hostAndPath")
         exchange.responseHeaders.add("Content-Type", reply.type)
         if (reply.body == null) {
             exchange.sendResponseHeaders(reply.code, -1)

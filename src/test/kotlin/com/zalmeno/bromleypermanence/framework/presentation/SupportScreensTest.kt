@@ -60,4 +60,23 @@ class SupportScreensTest {
         val cache = appDatabase().supportDao()
         StartedApp.waitUntil("the cache cleared") { runBlocking { cache.get() } == null }
     }
+
+    // A form that the server answers with an error status is reported as failed, not as sent.
+    @Test
+    fun aPostTheServerRejectsIsReportedAsFailed() {
+        val app = launchApp()
+        app.openTile("Support", R.id.technicalSupportFragment)
+        FragmentTechnicalSupportBinding.bind(app.screen.requireView()).fillFormBtn.performClick()
+        app.waitForScreen(R.id.supportFormFragment)
+        val form = FragmentSupportFormBinding.bind(app.screen.requireView())
+        form.firstName.setText("Carol")
+        form.lastName.setText("Jones")
+        form.email.setText("carol@example.org")
+        form.telephone.setText("020 7946 0100")
+        form.issue.setText("The app will not load videos")
+        StubServer.erring.add("forms.hubspot.com/uploads/form/v2/support")
+        form.sendFormBtn.performClick()
+        StartedApp.waitUntil("the failed post") { app.activity.getString(R.string.hubspot_submission_failed_title) in latestDialogText() }
+        assertEquals(0, StubServer.supportForms.size)
+    }
 }

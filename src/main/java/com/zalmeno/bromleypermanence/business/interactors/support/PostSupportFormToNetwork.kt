@@ -35,9 +35,9 @@ class PostSupportFormToNetwork(
       stateEvent = stateEvent
     ) {
       override suspend fun handleSuccess(resultObj: retrofit2.Response<Void>?): DataState<SupportViewState> {
-        // Any non-null Retrofit response counts as success here, whatever its status code. Success
+        // Only a non-null Retrofit response with a successful status code counts as success here. Success
         // carries no view-state data, only a dialog message.
-        return if (resultObj != null) {
+        return if (resultObj != null && resultObj.isSuccessful) {
           return DataState.data(
             response = Response(
               message = NETWORK_SUCCESS,
@@ -47,6 +47,8 @@ class PostSupportFormToNetwork(
             data = null,
             stateEvent = stateEvent
           )
+        } else if (resultObj != null) {
+          handleFailure(null)
         } else {
           // A null result is reported as an error with no UI component, so nothing is shown to the
           // user.
