@@ -26,6 +26,7 @@ class ReAuthenticateAndCacheUser(
         // cached user stays as it was.
         return when (networkResult) {
             is ApiResult.Success -> {
+                if (networkResult.value == null) { return ReAuthenticateAndCacheUserResult.FAILURE }
                 val cacheResult = safeCacheCall(IO) {
                     if (networkResult.value == null) { return@safeCacheCall ReAuthenticateAndCacheUserResult.FAILURE }
                     networkResult.value.let { response ->
