@@ -37,8 +37,9 @@ class RefreshUserToken(
                 val userID = networkResult.value?.accessToken?.userID
                 val token = networkResult.value?.accessToken?.token
 
-                // return auth token built from the new access token
-                return getAuthToken(userID, token)
+                // return auth token built from the new access token, or null when it is missing
+                return if(!userID.isNullOrEmpty() && !token.isNullOrEmpty()) getAuthToken(userID, token)
+                else null
             }
             else -> {}
         }
