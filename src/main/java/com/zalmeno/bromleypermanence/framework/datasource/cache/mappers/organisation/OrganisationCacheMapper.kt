@@ -397,8 +397,8 @@ class OrganisationCacheMapper @Inject constructor(
                                                     )
                                                 },
                                                 headerImage = tile.metaDataModel?.payloadDataModel?.headerImage,
-                                                latitude = tile.metaDataModel?.payloadDataModel!!.latitude ,
-                                                longitude = tile.metaDataModel?.payloadDataModel!!.longitude ,
+                                                latitude = tile.metaDataModel?.payloadDataModel?.latitude ?: 0.0,
+                                                longitude = tile.metaDataModel?.payloadDataModel?.longitude ?: 0.0,
                                                 name = tile.metaDataModel?.payloadDataModel?.name,
                                                 playlistId = tile.metaDataModel?.payloadDataModel?.playlistId,
                                                 surveys = tile.metaDataModel?.payloadDataModel?.surveyModels?.map {
@@ -515,8 +515,8 @@ class OrganisationCacheMapper @Inject constructor(
                     parentSectionColumnCount = section.parentSectionColumnCount,
                     id = section.id,
                     itemLayout = ItemLayoutCache(
-                        columnCount = section.itemLayoutModel!!.columnCount,
-                        columnSpace = section.itemLayoutModel!!.columnSpace
+                        columnCount = section.itemLayoutModel?.columnCount ?: 0,
+                        columnSpace = section.itemLayoutModel?.columnSpace ?: 0
                     ),
                     order = section.order,
                     sectionType = section.sectionType,
@@ -564,8 +564,8 @@ class OrganisationCacheMapper @Inject constructor(
                                 type = model.metaDataModel?.type
                             ),
                             itemLayout = ItemLayoutCache(
-                                columnCount = model.itemLayoutModel!!.columnCount,
-                                columnSpace = model.itemLayoutModel!!.columnSpace
+                                columnCount = model.itemLayoutModel?.columnCount ?: 0,
+                                columnSpace = model.itemLayoutModel?.columnSpace ?: 0
                             ),
                             order = model.order,
                             parentSectionColumnCount =  model.parentSectionColumnCount
