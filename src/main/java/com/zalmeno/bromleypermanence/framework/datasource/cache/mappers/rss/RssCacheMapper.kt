@@ -28,7 +28,7 @@ class RssCacheMapper @Inject constructor(dateUtil: DateUtil) :
 
     override fun mapFromEntity(entity: RssCacheEntity): RssModel {
         return RssModel(
-            id = "",
+            id = entity.id,
             channel = ChannelModel(
                 items = entity.channel?.items?.map {
                     ItemModel(
