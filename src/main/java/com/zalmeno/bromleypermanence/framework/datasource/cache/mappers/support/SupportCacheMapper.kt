@@ -12,7 +12,7 @@ class SupportCacheMapper @Inject constructor(dateUtil: DateUtil) :
 
     override fun mapFromEntity(entity: SupportCacheEntity): SupportModel {
         return SupportModel(
-            id = "",
+            id = entity.id,
             firstName = entity.firstName,
             lastName = entity.lastName,
             email = entity.email,
@@ -22,7 +22,7 @@ class SupportCacheMapper @Inject constructor(dateUtil: DateUtil) :
     }
 
     /**
-     * This direction does copy the model's id, so only reading from the cache loses it.
+     * This direction copies the model's id, as reading from the cache does.
      */
     override fun mapToEntity(domainModel: SupportModel): SupportCacheEntity {
         return SupportCacheEntity(
