@@ -165,7 +165,7 @@ constructor(
                                             columnCount = tile.itemLayout?.columnCount ?: 0,
                                             columnSpace = tile.itemLayout?.columnSpace ?: 0
                                         ),
-                                        order = section.order ?: 0,
+                                        order = tile.order ?: 0,
                                         iconImage = tile.iconImage,
                                         textColor = tile.textColor,
                                         parentSectionColumnCount = section.itemLayout?.columnCount ?: 0
