@@ -93,6 +93,21 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us), OnMapReady
         binding.map.onStop()
     }
 
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.map.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (view != null) binding.map.onLowMemory()
+    }
+
     private fun setListeners() = with(binding) {
         contactUsBackBtn.setOnClickListener(this@ContactUsFragment)
     }
