@@ -56,7 +56,7 @@ class NotificationDestinationActivity : AppCompatActivity() {
 
     private fun setUpWebView(url: String) {
         val webSettings: WebSettings = binding.destinationWebView.getSettings()
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webSettings.loadsImagesAutomatically = true
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
