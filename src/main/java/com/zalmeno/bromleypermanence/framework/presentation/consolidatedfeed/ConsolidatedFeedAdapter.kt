@@ -132,6 +132,7 @@ class ConsolidatedFeedAdapter(
          */
         init {
             itemView.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val feed = getFeedItem(absoluteAdapterPosition)
                 if (feed != null) {
                     onFeedItemClicked?.invoke(feed)
