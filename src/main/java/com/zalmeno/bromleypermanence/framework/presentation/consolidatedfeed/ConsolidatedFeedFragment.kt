@@ -247,18 +247,17 @@ class ConsolidatedFeedFragment
             adapter.onFeedItemClicked = { item ->
                 when (item.feedType) {
                     "rssfeed" -> {
-                        // RSS items must carry a link and a title, or this throws. YouTube items
-                        // without a code are ignored, but still need a title. Other feed types do
-                        // nothing on click.
-                        val url = item.link!!
-                        val title = item.title!!
-                        navigateToWebView(url, title)
+                        // RSS items without a link or a title are ignored, as are YouTube items
+                        // without a code or a title. Other feed types do nothing on click.
+                        val url = item.link
+                        val title = item.title
+                        if (url != null && title != null) navigateToWebView(url, title)
                     }
                     "youtube" -> {
                         item.code?.let {
                             val id = it
-                            val title = item.title!!
-                            navigateToVideoPlayer(id, title)
+                            val title = item.title
+                            if (title != null) navigateToVideoPlayer(id, title)
                         }
                     }
                 }
@@ -319,7 +318,9 @@ class ConsolidatedFeedFragment
             super.onResume()
             // The adapter is rebuilt on every resume, so theme changes picked up since the view
             // was created reach the rows. The list is then refilled from the feed already held by
-            // the view model, or left empty when that feed is null.
+            // the view model, or left empty when that feed is null. The scroll position is carried
+            // over to the rebuilt list.
+            val scrollState = binding.consolidatedFeedRecycler.layoutManager?.onSaveInstanceState()
             initRecyclerView()
             listAdapter?.updateList(
                 updatedList = viewModel.getFeed()
@@ -327,5 +328,6 @@ class ConsolidatedFeedFragment
                     ?.sortedByDescending { consolidatedFeedListModel -> consolidatedFeedListModel.pubDate }
                     ?: listOf(),
             )
+            scrollState?.let { binding.consolidatedFeedRecycler.layoutManager?.onRestoreInstanceState(it) }
         }
     }
