@@ -136,6 +136,7 @@ class CourseFragment : BaseFragment(R.layout.fragment_course) {
                 // button appear then.
                 if (appBarTotalScrollRange + verticalOffset == 0f) {
                     toolbarLayout.toolbarTitle.text = title ?: ""
+                    toolbarLayout.toolbarTitle.visibility = View.VISIBLE
                     toolbarLayout.toolbarPrimaryBtn.setIconTintHex(theme?.textModel?.primaryColor)
                     toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(theme?.textModel?.primaryColor)
                     isShow = true
