@@ -75,8 +75,8 @@ class CourseViewPagerFragment(
     private fun initAdapter() {
         viewPager2 = binding.coursesViewPager
         // Only the first module's pages are shown. The adapter stays null when there is no course
-        // or module list, and an empty module list throws here.
-        pageListAdapter = coursesViewModel.currentCourse?.moduleModels?.get(0)?.let { module ->
+        // or module list, or when the module list is empty.
+        pageListAdapter = coursesViewModel.currentCourse?.moduleModels?.firstOrNull()?.let { module ->
             CoursePageListAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
@@ -112,10 +112,10 @@ class CourseViewPagerFragment(
     private fun validateButtons() {
         when (currentPosition) {
             // Branches are checked in order. With a single page, itemCount - 1 equals 0, so this
-            // branch wins: next is hidden and back is shown.
+            // branch wins: next is hidden, and back is hidden too since it is also the first page.
             pageListAdapter!!.itemCount - 1 -> {
                 binding.nextBtn.visibility = View.INVISIBLE
-                binding.backBtn.visibility = View.VISIBLE
+                binding.backBtn.visibility = if (currentPosition == 0) View.INVISIBLE else View.VISIBLE
             }
             0 -> {
                 binding.nextBtn.visibility = View.VISIBLE
