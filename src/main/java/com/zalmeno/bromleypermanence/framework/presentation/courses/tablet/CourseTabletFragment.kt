@@ -180,7 +180,7 @@ class CourseTabletFragment(
                 this.nextCourseBtn.setColourFilterHex(theme.interfaceModel?.accentColor)
 
                 //  if we only have one course, there is no need for next button to display
-                if (courseGroup?.courses?.size!! <= 1) this.nextCourseBtn.visibility = View.INVISIBLE
+                if ((courseGroup?.courses?.size ?: 0) <= 1) this.nextCourseBtn.visibility = View.INVISIBLE
             }
 
         }
@@ -219,7 +219,7 @@ class CourseTabletFragment(
 
             // The offscreen limit is set to the course count so every course page stays attached.
             // For example, three courses give a limit of 3.
-            courses?.size?.let { viewPager2?.offscreenPageLimit = it }
+            courses?.size?.takeIf { it > 0 }?.let { viewPager2?.offscreenPageLimit = it }
 
             //  page change listener to check what page we are on
             viewPager2?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -294,7 +294,7 @@ class CourseTabletFragment(
         with(binding) {
 
             //  only the first module of the course is used
-            val module = course.moduleModels?.get(0)
+            val module = course.moduleModels?.firstOrNull()
 
             //  setup only the pages for the selected course
             val adapter = GroupieAdapter()
