@@ -69,9 +69,9 @@ class DigitalCertificateFragment(
         // With no arguments, result and submission stay null and both flags stay false.
         this.arguments?.let { bundle ->
             result = bundle.getParcelable("result")
-            // Throws if the submission list is empty; stays null when the result or its list is
-            // null. Only the first submission is shown.
-            submission = result?.submissionResultModels?.get(0)
+            // Stays null when the result or its list is null, or when the list is empty.
+            // Only the first submission is shown.
+            submission = result?.submissionResultModels?.firstOrNull()
             isResult = bundle.getBoolean("isResult", false)
             isTest = bundle.getBoolean("isTest", false)
 
