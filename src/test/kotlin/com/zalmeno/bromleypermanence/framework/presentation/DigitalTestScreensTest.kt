@@ -22,11 +22,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DigitalTestScreensTest {
 
-    // J20: the course's test answered right and sent from the dialog: posted, cached, certificate shown.
-    @Test
-    fun aSubmittedTestIsPostedCachedAndItsCertificateShown() {
-        val app = launchApp()
-        app.signInAsAlice()
+    /** Opens the first course's test, answers the first [right] questions right and the rest wrong, and sends it. */
+    private fun sendTheTest(app: StartedApp, right: Int) {
         app.openCourse(0)
         val items = FragmentCoursePageBinding.bind(app.screen.requireView()).pageListRecycler
         StartedApp.waitUntil("the course items") { items.count() == 4 }
@@ -42,16 +39,23 @@ class DigitalTestScreensTest {
             val row = rows.findViewHolderForAdapterPosition(i)!!.itemView
             val choice = if (question.type == "Multiple Choice")
                 listOf(R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour)
-                    .map { row.findViewById<TextView>(it) }.first { it.text == question.answer }
-            else row.idView(if (question.answer.equals("true", true)) R.id.btnTrue else R.id.btnFalse)
+                    .map { row.findViewById<TextView>(it) }.first { (it.text == question.answer) == (i < right) }
+            else row.idView(if (question.answer.equals("true", true) == (i < right)) R.id.btnTrue else R.id.btnFalse)
             choice.performClick()
         }
         test.requireView().idView(R.id.digitalTestsSubmitBtn).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Alice Morgan", dialog.findViewById<TextView>(R.id.name).text.toString())
         dialog.findViewById<TextView>(R.id.sendBtn).performClick()
-
         app.waitForScreen(R.id.digitalCertificateFragment)
+    }
+
+    // J20: the course's test answered right and sent from the dialog: posted, cached, certificate shown.
+    @Test
+    fun aSubmittedTestIsPostedCachedAndItsCertificateShown() {
+        val app = launchApp()
+        app.signInAsAlice()
+        sendTheTest(app, right = 3)
         assertEquals("100", FragmentDigitalCertificateBinding.bind(app.screen.requireView()).score.text.toString())
         assertEquals(1, StubServer.accounts["alice"]!!.results.size)
         // Cached: back on the course, the test now opens the certificate instead of the questions.
@@ -62,6 +66,15 @@ class DigitalTestScreensTest {
         StartedApp.waitUntil("the cached result lookup") { again.count() == 4 && System.currentTimeMillis() > lookedUp }
         again.tapRow(2)
         app.waitForScreen(R.id.digitalCertificateFragment)
+    }
+
+    // Two of three right (66.67%) passes the mark above 66, and is sent and shown rounded, as 67.
+    @Test
+    fun aPassingScoreIsSentRounded() {
+        val app = launchApp()
+        app.signInAsAlice()
+        sendTheTest(app, right = 2)
+        assertEquals("67", FragmentDigitalCertificateBinding.bind(app.screen.requireView()).score.text.toString())
     }
 
     // J21 and J22: the history lists the cached result; a tap opens its certificate, whose PDF is fetched.

@@ -29,6 +29,7 @@ import com.zalmeno.bromleypermanence.business.interactors.digitaltest.PostDigita
 import com.zalmeno.bromleypermanence.business.interactors.user.GetUserFromCache
 import com.zalmeno.bromleypermanence.databinding.FragmentDigitalTestBinding
 import com.zalmeno.bromleypermanence.framework.presentation.common.BaseFragment
+import com.zalmeno.bromleypermanence.framework.presentation.common.setBackgroundColourHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.setColourFilterHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.setBtnTextColourHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.setCardBackgroundColourHex
@@ -38,10 +39,12 @@ import com.zalmeno.bromleypermanence.framework.presentation.common.viewBinding
 import com.zalmeno.bromleypermanence.framework.presentation.courses.CoursesViewModel
 import com.zalmeno.bromleypermanence.framework.presentation.digitaltest.state.DigitalTestsStateEvent
 import com.zalmeno.bromleypermanence.framework.presentation.user.UserViewModel
+import com.zalmeno.bromleypermanence.util.extensionfunctions.isValidHex
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setBackgroundFun
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setButtonBackgroundColour
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setFABColor
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setTextColourFun
+import kotlin.math.roundToInt
 
 class DigitalTestFragment
 constructor(
@@ -117,6 +120,8 @@ constructor(
         super.onDestroyView()
         // The fragment outlives its view, so the adapter that holds views is dropped here.
         listAdapter = null
+        dialog?.dismiss()
+        dialog = null
     }
 
     private fun setQuestions(){
@@ -169,7 +174,7 @@ constructor(
                 }
             }
             digitalTestsSubmitBtn.setOnClickListener {
-                if (isSubmissionValid()) {
+                if (::digitalCertificate.isInitialized && isSubmissionValid()) {
                     launchSubmitDialog()
                 }
             }
@@ -205,18 +210,18 @@ constructor(
             subHeading.setTextColourFun(theme.textModel?.toolbarColor)
             nameText.setTextColourFun(theme.textModel?.toolbarColor)
             nameEditText?.setTextColourFun(theme.textModel?.toolbarColor)
-            // Color.parseColor needs toolbarColor to be a valid colour string whenever a theme is
-            // set, or it throws.
-            nameDivider.setBackgroundColor(Color.parseColor(theme.textModel?.toolbarColor))
+            // The dividers and the container tint take the theme colours only when they are valid
+            // hex colours.
+            nameDivider.setBackgroundColourHex(theme.textModel?.toolbarColor)
 
             emailText.setTextColourFun(theme.textModel?.toolbarColor)
             emailEditText?.setTextColourFun(theme.textModel?.toolbarColor)
-            emailDivider.setBackgroundColor(Color.parseColor(theme.textModel?.toolbarColor))
+            emailDivider.setBackgroundColourHex(theme.textModel?.toolbarColor)
 
             sendBtn.setButtonBackgroundColour(theme.interfaceModel?.primaryColor)
             nextFab.setFABColor(theme.interfaceModel?.primaryColor)
 
-            theme.interfaceModel?.secondaryColor?.let { secondary ->
+            theme.interfaceModel?.secondaryColor?.takeIf { it.isValidHex() }?.let { secondary ->
                 val drawableFront = DrawableCompat.wrap(container.background)
                 DrawableCompat.setTint(drawableFront, Color.parseColor(secondary))
             }
@@ -240,9 +245,8 @@ constructor(
             // The dialog stays open until both name and email are non-empty.
             if(areNameAndEmailValid()) {
                 dialog?.dismiss()
-                // toInt() truncates, so 10 of 15 right (66.67) is submitted as 66 even though it
-                // passed the check above 66.
-                submitTestResults(getScore(getRightAnswerCount()).toInt())
+                // The score is rounded, so 10 of 15 right (66.67) is submitted as 67.
+                submitTestResults(getScore(getRightAnswerCount()).roundToInt())
             }
         }
 
