@@ -14,10 +14,10 @@ class DirectoryHeaderItem (private val title : String?, private val theme: Theme
     }
 
     override fun bind(viewBinding: DirectoryHeaderItemBinding, position: Int) {
-        // With a null theme nothing is bound, so the title keeps the layout's default text.
+        // With a null theme only the title is bound.
+        viewBinding.headerTitle.text = title
         if(theme != null){
             viewBinding.apply {
-                headerTitle.text = title
 
                 //Theme Begins
                 cvHeader.setCardBackgroundColourHex(theme.interfaceModel?.primaryColor)
