@@ -336,17 +336,15 @@ class DirectoryListFragment(
             visibility = View.VISIBLE
         }
         contact?.let {
-            // Cards hidden for an earlier contact are shown again first. This `when` takes only
-            // the first matching branch, so at most one field card is hidden per call.
+            // Cards hidden for an earlier contact are shown again first. Each empty field then
+            // hides its own card.
             listOf(binding.titleCv, binding.emailCv, binding.locationCv, binding.phoneCv, binding.officeCv)
                 .forEach { card -> card.visibility = View.VISIBLE }
-            when{
-                (it.title.isNullOrEmpty()) -> binding.titleCv.visibility = View.GONE
-                (it.email.isNullOrEmpty())-> binding.emailCv.visibility = View.GONE
-                (it.location.isNullOrEmpty()) -> binding.locationCv.visibility = View.GONE
-                (it.telephone.isNullOrEmpty()) -> binding.phoneCv.visibility = View.GONE
-                (it.office.isNullOrEmpty()) -> binding.officeCv.visibility = View.GONE
-            }
+            if (it.title.isNullOrEmpty()) binding.titleCv.visibility = View.GONE
+            if (it.email.isNullOrEmpty()) binding.emailCv.visibility = View.GONE
+            if (it.location.isNullOrEmpty()) binding.locationCv.visibility = View.GONE
+            if (it.telephone.isNullOrEmpty()) binding.phoneCv.visibility = View.GONE
+            if (it.office.isNullOrEmpty()) binding.officeCv.visibility = View.GONE
             binding.contactTitle.text = it.title
             binding.contactNameHeader.text = it.name
             binding.contactEmail.text = it.email
@@ -360,8 +358,8 @@ class DirectoryListFragment(
                 binding.detailImage?.let {ci ->
                     Glide.with(requireContext())
                         .load(img)
-                        .circleCrop()
                         .centerCrop()
+                        .circleCrop()
                         .placeholder(R.drawable.staff_directory_default_image_circle)
                         .error(R.drawable.staff_directory_default_image_circle)
                         .transition(DrawableTransitionOptions.withCrossFade())
