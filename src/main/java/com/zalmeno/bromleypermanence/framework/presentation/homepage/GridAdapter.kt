@@ -52,6 +52,7 @@ class GridAdapter(
          * This is set at the start of every bind, before it is read.
          */
         lateinit var tileParams: ViewGroup.LayoutParams
+        private val layoutHeight = binding.tileCv.layoutParams.height
         fun bind(tile: TileModel) = binding.apply {
             tileParams = tileCv.layoutParams
 
@@ -68,6 +69,8 @@ class GridAdapter(
                 // layout height.
                 tileParams.height =
                     itemView.resources.getDimension(R.dimen._200sdp).toInt()
+            } else {
+                tileParams.height = layoutHeight
             }
 
             title.text = tile.title
@@ -82,6 +85,7 @@ class GridAdapter(
                 blurView.visibility = View.INVISIBLE
             } else {
                 // The blur is only set up when there is a background image.
+                blurView.visibility = View.VISIBLE
                 blurView.setBlurRadius(80f)
                 blurView.setOverlayColor(ContextCompat.getColor(itemView.context, R.color.blur_colour))
             }
