@@ -76,6 +76,7 @@ class HomeAdapter(
 
             // The header is made visible only when a theme exists and the section has a non-empty
             // title.
+            binding.headerTitle.visibility = View.GONE
             if (theme != null) {
                 theme.textModel.let {
                     if (!section.title.isNullOrEmpty()) {
@@ -157,7 +158,9 @@ class HomeAdapter(
 
             binding.rvCarousel.setPageTransformer(pageTransformer)
 
-            binding.rvCarousel.addItemDecoration(HorizontalMarginItemDecoration(itemView.context, R.dimen._20sdp))
+            if (binding.rvCarousel.itemDecorationCount == 0) {
+                binding.rvCarousel.addItemDecoration(HorizontalMarginItemDecoration(itemView.context, R.dimen._20sdp))
+            }
 
             itemView.setOnClickListener {
                 carouselTileInteraction?.onCarouselTileClicked(binding.rvCarousel.currentItem, section.tileModels!![binding.rvCarousel.currentItem])
