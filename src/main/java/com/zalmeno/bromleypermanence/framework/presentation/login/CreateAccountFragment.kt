@@ -183,6 +183,7 @@ constructor(
                     role = getString(R.string.foster_carer_connected_person)
                     binding.selectRole.text = role
                 } else if (data == "exit") {
+                    role = null
                     binding.selectRole.text = getString(R.string.select_role)
                 }
             }
