@@ -599,7 +599,7 @@ class MainActivity : BaseActivity(), UIController {
 
     private fun updateStatusBarColour() {
 
-        if (theme?.backgroundModel?.mainColor.isNullOrEmpty()) {
+        if (!theme?.backgroundModel?.mainColor.isValidHex()) {
             window.statusBarColor =
                 ContextCompat.getColor(this, R.color.backgroundColorPrimary)
 
@@ -612,7 +612,7 @@ class MainActivity : BaseActivity(), UIController {
 
     private fun createSearchViewBackground() {
         searchViewBackground = GradientDrawable()
-        theme?.interfaceModel?.secondaryColor?.let { secondaryColor ->
+        theme?.interfaceModel?.secondaryColor?.takeIf { it.isValidHex() }?.let { secondaryColor ->
             searchViewBackground?.setColor(Color.parseColor(secondaryColor))
         }
         // The radius is in pixels, not dp.
@@ -894,7 +894,7 @@ class MainActivity : BaseActivity(), UIController {
             // waitForPositiveButton means the callback fires only on OK. Cancelling the dialog
             // captures nothing.
             input(
-                inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 waitForPositiveButton = true,
                 callback = { _, text ->
                     callback.onTextCaptured(text.toString())
@@ -1187,7 +1187,7 @@ class MainActivity : BaseActivity(), UIController {
         todoCallback: TodoCallback?
     ) {
         MaterialDialog(this).show {
-            setTitle(title)
+            title(text = title)
             message(
                 text = message
             )
