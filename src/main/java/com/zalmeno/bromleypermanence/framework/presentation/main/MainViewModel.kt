@@ -245,7 +245,7 @@ class MainViewModel(
     }
 
     fun getHtmlFromNetwork(html: String) {
-        setStateEvent(GetHtmlFromNetworkAndInsertToCacheEvent(html = html))
+        setStateEvent(GetHtmlFromNetworkEvent(html = html))
     }
 
 
