@@ -1,7 +1,6 @@
 package com.zalmeno.bromleypermanence.framework.presentation.quiz
 
 import android.animation.ValueAnimator
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -19,6 +18,7 @@ import com.zalmeno.bromleypermanence.business.domain.model.organisation.LayoutPa
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.ThemeModel
 import com.zalmeno.bromleypermanence.databinding.FragmentQuizQuestionBinding
 import com.zalmeno.bromleypermanence.framework.presentation.common.BaseFragment
+import com.zalmeno.bromleypermanence.framework.presentation.common.setBackgroundColourHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.setCardBackgroundColourHex
 import com.zalmeno.bromleypermanence.framework.presentation.common.viewBinding
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setButtonBackgroundColour
@@ -181,9 +181,8 @@ class QuizQuestionFragment constructor(
                     requireContext(), R.color.questionInCorrect)
                 binding.quizAnswerCv.setCardBackgroundColor(colour)
                 buttonClicked.setBackgroundColor(colour)
-                // Requires the theme and its primary colour to be set and parseable by
-                // Color.parseColor, or this throws.
-                buttonNotClicked.setBackgroundColor(Color.parseColor(theme?.interfaceModel?.primaryColor!!))
+                // The theme primary colour is applied only when it is a valid hex colour.
+                buttonNotClicked.setBackgroundColourHex(theme?.interfaceModel?.primaryColor)
             }
 
             CardColour.GREEN -> {
@@ -191,7 +190,7 @@ class QuizQuestionFragment constructor(
                     requireContext(), R.color.questionCorrect)
                 binding.quizAnswerCv.setCardBackgroundColor(colour)
                 buttonClicked.setBackgroundColor(colour)
-                buttonNotClicked.setBackgroundColor(Color.parseColor(theme?.interfaceModel?.primaryColor!!))
+                buttonNotClicked.setBackgroundColourHex(theme?.interfaceModel?.primaryColor)
             }
         }
     }
