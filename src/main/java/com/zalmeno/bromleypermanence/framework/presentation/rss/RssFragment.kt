@@ -204,6 +204,7 @@ class RssFragment constructor(
                                        }, rv.rvRss.layoutManager as LinearLayoutManager)
 
 
+            rv.rvRss.clearOnScrollListeners()
             rv.rvRss.addOnScrollListener(recyclerViewOnScrollListener)
             rv.rvRss.adapter = listAdapter
         }
