@@ -74,17 +74,17 @@ class CachedHtmlAdapter(
             val filteredList: MutableList<HtmlModel> = ArrayList()
 
             // No filter implemented, return all items
-            if ("$charSequence".isEmpty()) {
+            if (charSequence.isNullOrEmpty()) {
                 filteredList.addAll(htmlPagesAll)
             }
             else {
                 for (html in htmlPagesAll) {
                     // Title and HTML fields used for filtering results
                     val searchText = "${html.title} ${html.html}"
-                    // A null query becomes the text "null", which is not empty, so it reaches this
-                    // branch and this check drops every item. Matching is a case-insensitive
-                    // substring test on title and html joined by a space, so "foster care" matches
-                    // title "Foster" followed by html starting "care".
+                    // A null query takes the branch above, so it never reaches this check.
+                    // Matching is a case-insensitive substring test on title and html joined by a
+                    // space, so "foster care" matches title "Foster" followed by html starting
+                    // "care".
                     if (charSequence != null && searchText.lowercase(Locale.getDefault())
                         .contains(charSequence.toString().lowercase(Locale.getDefault()))) {
                         filteredList.add(html)
