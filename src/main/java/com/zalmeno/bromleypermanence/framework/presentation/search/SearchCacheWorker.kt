@@ -18,9 +18,8 @@ import com.zalmeno.bromleypermanence.framework.presentation.BaseApplication
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches each page visible to the requested role and stores it as plain text in the HTML cache,
@@ -64,21 +63,20 @@ class SearchCacheWorker(
         val app = applicationContext as? BaseApplication
         app?.appComponent?.inject(this)
 
-        // Caching runs on its own IO scope, so success is returned as soon as it starts, whatever
-        // the fetches later do.
+        // Caching runs on the IO dispatcher and success is returned only after it has finished.
         startCaching()
 
         return Result.success()
     }
 
-    private fun startCaching() {
+    private suspend fun startCaching() {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             val org = organisationDaoService.get()?.organisation
 
             // With no stored organisation or no course groups, nothing is fetched and the
             // coroutine simply ends.
-            val dataToGet = getDataToCache(org?.courseGroups?: return@launch)
+            val dataToGet = getDataToCache(org?.courseGroups?: return@withContext)
 
             // Pages are fetched and inserted one after another, in course order.
             dataToGet.forEach{
