@@ -220,7 +220,7 @@ class SearchFragment(
 
     // Toggle the empty-state animation after a short delay
     private fun showOrHideAnimation(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The filtered count is read only after this delay rather than right after filtering,
             // so the filter has time to apply before the empty-state check.
             delay(500)
