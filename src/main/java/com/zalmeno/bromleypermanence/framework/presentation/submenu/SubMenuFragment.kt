@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,8 +35,7 @@ import com.zalmeno.bromleypermanence.util.ScreenHelper
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setBackgroundFun
 import com.zalmeno.bromleypermanence.util.tilemenuhelpers.NavigationData
 import com.zalmeno.bromleypermanence.util.tilemenuhelpers.TileNavigator
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,6 +64,7 @@ class SubMenuFragment(
     }
 
     private var subMenu: SubMenuModel? = null
+    private var popJob: Job? = null
 
     override fun inject() {
         appComponent.inject(this)
@@ -86,10 +87,11 @@ class SubMenuFragment(
     }
 
     private fun displayLoadingAnimation() {
+        if (popJob?.isActive == true) return
         uiController.displayProgressBar(true)
         // The progress bar is shown first, and the back stack is popped on the main thread 400 ms
-        // later. This scope is not tied to the view lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        // later. This scope is tied to the view lifecycle.
+        popJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(400L)
             findNavController().popBackStack()
         }
@@ -126,8 +128,7 @@ class SubMenuFragment(
         // A missing KEY argument or an unknown key leaves subMenu null, which makes initAdapter
         // throw.
         subMenu = subMenus?.get(key)
-        // With no theme, no styling is applied and the role check is skipped, so the search button
-        // stays visible.
+        // With no theme, no styling is applied.
         theme?.let {
             binding.subMenuContainer.setBackgroundFun(
                 it.backgroundModel?.mainColor,
@@ -140,11 +141,11 @@ class SubMenuFragment(
             binding.toolbarLayout.toolbarSearch.setColourFilterHex(it.textModel?.primaryColor)
             binding.toolbarLayout.toolbarPrimaryBtn.setIconTintHex(it.textModel?.primaryColor)
             binding.toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(it.textModel?.primaryColor)
+        }
 
-            // Search button is hidden for role "999"
-            if (userViewModel.roleId == "999") {
-                binding.toolbarLayout.toolbarSearch.visibility = View.GONE
-            }
+        // Search button is hidden for role "999"
+        if (userViewModel.roleId == "999") {
+            binding.toolbarLayout.toolbarSearch.visibility = View.GONE
         }
     }
 
