@@ -56,9 +56,9 @@ class AppComponentTest {
         assertNotNull(payload.organisationNetworkDataSourceImpl)
         assertNotNull(payload.organisationCacheDaoServiceImpl)
 
-        // inject in doWork; an empty support cache posts nothing and asks for a retry
+        // inject in doWork; an empty support cache has nothing to post and finishes
         val support = TestListenableWorkerBuilder.from(app, SupportCacheToNetworkWorker::class.java).build()
-        assertEquals(ListenableWorker.Result.retry(), runBlocking { support.doWork() })
+        assertEquals(ListenableWorker.Result.success(), runBlocking { support.doWork() })
         assertNotNull(support.supportNetworkDataSource)
         assertNotNull(support.supportCacheDataSource)
 

@@ -30,10 +30,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.main.MainActivity
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
-import kotlinx.coroutines.Dispatchers.Main
-import kotlinx.coroutines.launch
 
 import retrofit2.Response
 
@@ -60,10 +57,12 @@ class SupportCacheToNetworkWorker(
 
         getSupportFormFromCache()
 
+        if (cacheSupport == null) return Result.success()
+
         Log.d("SupportWorker", "resp code is ${supportResponseCode}")
 
-        // Both 200 and 204 count as delivered. Any other code, or a null code from an empty cache
-        // or a failed call, ends in retry.
+        // Both 200 and 204 count as delivered. With no cached form there is nothing to send. Any
+        // other code, or a null code from a failed call, ends in retry.
         return if(supportResponseCode != 200 && supportResponseCode != 204) {
             Log.d("SupportWorker", "failed")
             Result.retry()
@@ -126,10 +125,8 @@ class SupportCacheToNetworkWorker(
         return supportResponseCode
     }
 
-    private fun deleteSupportFormFromCache() {
-        CoroutineScope(Main).launch {
-            supportCacheDataSource.delete()
-        }
+    private suspend fun deleteSupportFormFromCache() {
+        supportCacheDataSource.delete()
     }
 
     private fun showNotification() {
