@@ -259,12 +259,15 @@ class SupportFormFragment(
                         // The message is cleared before acting on it, so observing it again does
                         // not start a second network post.
                         viewModel.clearStateMessage()
-                        // supportForm was set in submitForm before the insert event was fired.
-                        // Cache insert success is the step that triggers the network post, so the
-                        // form is cached before it is sent.
-                        viewModel.postSupportFormToNetwork(
-                            supportForm = supportForm!!
-                        )
+                        // supportForm was set in submitForm before the insert event was fired,
+                        // unless this fragment was recreated since. Then WorkManager posts the
+                        // cached form. Cache insert success is the step that triggers the network
+                        // post, so the form is cached before it is sent.
+                        supportForm?.let { form ->
+                            viewModel.postSupportFormToNetwork(
+                                supportForm = form
+                            )
+                        } ?: delegateToWorkManager()
 
                     } else if (response.message == PostSupportFormToNetwork.NETWORK_SUCCESS) {
 
@@ -400,7 +403,9 @@ class SupportFormFragment(
 
     override fun onDestroy() {
         super.onDestroy()
-        // The reference is dropped so the dialog is not held after the fragment is destroyed.
+        // The dialog is dismissed and the reference dropped so it is not held after the fragment
+        // is destroyed.
+        submissionDialog?.dismiss()
         submissionDialog = null
     }
 
