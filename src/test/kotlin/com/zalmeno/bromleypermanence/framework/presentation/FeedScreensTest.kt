@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FeedScreensTest {
 
-    // J25: the playlist is fetched into the cache, kept while fresh and fetched again once a day old; a tap plays that video.
+    // J25: the playlist is fetched into the cache, kept while fresh and fetched again once a day old, the cache still
+    // shown when that fetch fails; a tap plays that video.
     @Test
     fun thePlaylistIsCachedForADayAndATapPlaysThatVideo() {
         val app = launchApp()
@@ -54,6 +55,16 @@ class FeedScreensTest {
         app.waitForScreen(R.id.homePageFragment)
         app.openTile("YouTubeFeed", R.id.videoAlertsFragment)
         StartedApp.waitUntil("the playlist fetched again") { fetches() > fetched }
+
+        // a day-old cache is still listed when the fetch fails
+        StartedApp.waitUntil("the fetch cached") { runBlocking { dao.getAll()!!.lastUpdated } != dayOld }
+        runBlocking { dao.insert(dao.getAll()!!.copy(lastUpdated = dayOld)) }
+        StubServer.failing.add("www.googleapis.com/youtube/v3/playlistItems")
+        app.navController.popBackStack()
+        app.waitForScreen(R.id.homePageFragment)
+        app.openTile("YouTubeFeed", R.id.videoAlertsFragment)
+        val offline = FragmentVideoAlertsBinding.bind(app.screen.requireView()).rvVideos
+        StartedApp.waitUntil("the cached videos") { offline.count() == 3 }
     }
 
     // J29: news and videos from the server newest first; when the server fails, the cached feed is shown.

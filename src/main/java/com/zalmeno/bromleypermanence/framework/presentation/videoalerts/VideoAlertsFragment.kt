@@ -223,6 +223,12 @@ constructor(
                         viewModel.clearStateMessage()
                         video = viewModel.getVideos()
                         if (updateRetrofit()) {
+                            // Stale cached items are shown while the fetch runs, so they stay
+                            // if it fails.
+                            video?.items?.let {
+                                videoList = it
+                                listAdapter?.setData(it.asReversed())
+                            }
                             viewModel.getVideosFromNetworkAndInsertToCache()
                         } else {
                             videoList = viewModel.getVideos()?.items
@@ -280,7 +286,7 @@ constructor(
         binding.apply {
             rvVideos.apply {
                 layoutManager = LinearLayoutManager(activity)
-                addItemDecoration(TopSpacingItemDecoration(20))
+                if (itemDecorationCount == 0) addItemDecoration(TopSpacingItemDecoration(20))
                 // Built after setupUI so the adapter receives the loaded theme.
                 listAdapter = VideoAlertsAdapter(dateUtil, this@VideoAlertsFragment, theme)
                 adapter = listAdapter
