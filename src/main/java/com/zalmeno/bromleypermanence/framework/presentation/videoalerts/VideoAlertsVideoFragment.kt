@@ -35,8 +35,8 @@ class VideoAlertsVideoFragment(
         // Forces landscape for playback.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         // Registering the player view as a lifecycle observer makes it follow this fragment's
-        // lifecycle.
-        lifecycle.addObserver(binding.youtubePlayerView)
+        // view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayerView)
         binding.youtubePlayerView.addYouTubePlayerListener(object :
             AbstractYouTubePlayerListener() {
             // The player accepts commands only once ready, so the video is loaded here and starts
@@ -84,10 +84,10 @@ class VideoAlertsVideoFragment(
     }
 
     /**
-     * Releasing in onStop frees the player whenever the screen leaves view.
+     * Releasing in onDestroyView frees the player when the screen's view is torn down.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
         binding.youtubePlayerView.release()
+        super.onDestroyView()
     }
 }
