@@ -25,6 +25,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.user.UserViewModel
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setBackgroundFun
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class WebViewFragment(
     private var gradientBackground: GradientDrawable? = null
 
     private var titleBundle: String? = null
+
+    private var loadJob: Job? = null
 
     lateinit var url: String
 
@@ -92,18 +95,17 @@ class WebViewFragment(
             toolbarLayout.toolbarSearch.setColourFilterHex(themeModel.textModel?.primaryColor)
             toolbarLayout.toolbarPrimaryBtn.setIconTintHex(themeModel.textModel?.primaryColor)
             toolbarLayout.toolbarPrimaryBtn.setBtnTextColourHex(themeModel.textModel?.primaryColor)
-
-            // Users with role id "999" get no search button; this check only runs when a theme is
-            // present.
-            if (userViewModel.roleId== "999")
-                binding.toolbarLayout.toolbarSearch.visibility = View.GONE
         }
+
+        // Users with role id "999" get no search button.
+        if (userViewModel.roleId== "999")
+            binding.toolbarLayout.toolbarSearch.visibility = View.GONE
 
     }
 
     private fun initWebView() = binding.apply{
         webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             loadsImagesAutomatically = true
             javaScriptEnabled = true
         }
@@ -120,7 +122,7 @@ class WebViewFragment(
             }
         }
         // Load the page after a short delay
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             // The url field is read after the delay, not when the coroutine is launched.
             delay(500)
             webView.loadUrl(url)
@@ -154,6 +156,12 @@ class WebViewFragment(
 
     override fun inject() {
         appComponent.inject(this)
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
 
