@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -36,6 +37,7 @@ import com.zalmeno.bromleypermanence.util.extensionfunctions.setBackgroundFun
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,6 +57,7 @@ class WebViewWithHeaderImageFragment constructor(
     private var layout: LayoutPayloadModel? = null
     private var theme: ThemeModel? = null
     private var gradientBackground: GradientDrawable? = null
+    private var loadJob: Job? = null
 
     /**
      * Scoped to the activity, so the role id is the one shared with the other fragments.
@@ -116,10 +119,6 @@ class WebViewWithHeaderImageFragment constructor(
             setIconTintHex(binding.toolbarLayout.toolbarPrimaryBtn, it.textModel?.primaryColor)
             setBtnTextColourHex(binding.toolbarLayout.toolbarPrimaryBtn, it.textModel?.primaryColor)
 
-            // Hide the search button for role id 999
-            if(userViewModel.roleId == "999")
-                binding.toolbarLayout.toolbarSearch.visibility = View.GONE
-
             // Color.parseColor throws on a malformed string, so every call below needs this check
             // first.
             if(isValidHex(it.backgroundModel?.mainColor)) {
@@ -128,6 +127,10 @@ class WebViewWithHeaderImageFragment constructor(
                 binding.toolbarHeading.root.setBackgroundColor(Color.parseColor(it.backgroundModel?.mainColor))
             }
         }
+
+        // Hide the search button for role id 999
+        if(userViewModel.roleId == "999")
+            binding.toolbarLayout.toolbarSearch.visibility = View.GONE
 
         var backgroundRadii: FloatArray? = null
         var maxRadius: FloatArray? = null
@@ -206,7 +209,7 @@ class WebViewWithHeaderImageFragment constructor(
     private fun initWebView(){
 
         binding.webView.settings.apply {
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             loadsImagesAutomatically = true
             javaScriptEnabled = true
         }
@@ -244,13 +247,19 @@ class WebViewWithHeaderImageFragment constructor(
 
         // Load the page after a short delay
         binding.apply {
-            CoroutineScope(Dispatchers.Main).launch {
+            loadJob = CoroutineScope(Dispatchers.Main).launch {
                 // The page load starts 500 ms after the WebView client is installed.
                 delay(500)
                 webView.loadUrl(url)
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     private fun navigateToHomeFragment(){
