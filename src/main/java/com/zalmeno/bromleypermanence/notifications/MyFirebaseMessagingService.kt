@@ -75,7 +75,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val notificationChannelId = "Able Notifications"
-        // Both notification paths share this channel id. Creating a channel whose id already
+        // The silent path uses its own channel id. Creating a channel whose id already
         // exists leaves its importance, lights and vibration as first set; only the name and
         // description update.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -133,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        val notificationChannelId = "Able Notifications"
+        val notificationChannelId = "Able Silent Notifications"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 notificationChannelId,
@@ -162,7 +162,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .setColor(ContextCompat.getColor(this, R.color.colorAccent))
             .setContentTitle(title)
             .setContentText(body)
-            .setDefaults(-1)
+            .setDefaults(0)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.common_google_signin_btn_icon_dark)
             .setContentIntent(pendingIntent)
