@@ -109,7 +109,7 @@ constructor(
 
     private fun initWebView() {
         binding.webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             loadsImagesAutomatically = true
             javaScriptEnabled = true
         }
