@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.OrganisationStateEvent
+import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent
 import java.text.SimpleDateFormat
 
 @RunWith(RobolectricTestRunner::class)

@@ -110,7 +110,7 @@ class ResponseHandlersTest {
     @Test
     fun aPageThatFailsToLoadReportsItsOwnError() {
         val network = object : HtmlNetworkDataSource { override suspend fun get(htmlName: String): String = throw IOException() }
-        val event = unnamed.OrganisationStateEvent.GetHtmlFromNetworkEvent("about.html")
+        val event = com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent.GetHtmlFromNetworkEvent("about.html")
         assertEquals(listOf(GetHtmlFromNetwork.ERROR), messages(GetHtmlFromNetwork(network).getHtmlAndInsert("about.html", event)))
     }
 }

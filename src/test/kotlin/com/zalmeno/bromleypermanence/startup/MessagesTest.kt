@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import unnamed.OrganisationStateEvent.CreateStateMessageEvent
+import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent.CreateStateMessageEvent
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {

@@ -89,7 +89,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.OrganisationStateEvent
+import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent
 
 class MainActivity : BaseActivity(), UIController {
 

@@ -20,7 +20,7 @@ import com.zalmeno.sbni.business.domain.model.organisation.OrganisationTimeStamp
 
 import javax.inject.Singleton
 
-import unnamed.OrganisationStateEvent.*
+import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent.*
 
 @Singleton
 class MainViewModel(

@@ -8,7 +8,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.main.state.Organisat
 
 import javax.inject.Singleton
 
-import unnamed.OrganisationStateEvent
+import com.zalmeno.bromleypermanence.framework.presentation.main.state.OrganisationStateEvent
 
 @Singleton
 class SearchViewModel constructor(

@@ -6,7 +6,7 @@ import com.zalmeno.bromleypermanence.business.domain.model.videoalerts.VideoAler
 import com.zalmeno.bromleypermanence.business.domain.state.StateEvent
 import com.zalmeno.bromleypermanence.business.interactors.videoalerts.VideoAlertsInteractors
 import com.zalmeno.bromleypermanence.framework.presentation.common.BaseViewModel
-import unnamed.VideoAlertsStateEvent
+import com.zalmeno.bromleypermanence.framework.presentation.videoalerts.state.VideoAlertsStateEvent
 import com.zalmeno.bromleypermanence.framework.presentation.videoalerts.state.VideoAlertsViewState
 
 import javax.inject.Singleton

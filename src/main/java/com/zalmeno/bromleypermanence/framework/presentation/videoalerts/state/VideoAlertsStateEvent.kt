@@ -1,4 +1,4 @@
-package unnamed
+package com.zalmeno.bromleypermanence.framework.presentation.videoalerts.state
 
 import com.zalmeno.bromleypermanence.business.domain.state.StateEvent
 import com.zalmeno.bromleypermanence.business.domain.state.StateMessage

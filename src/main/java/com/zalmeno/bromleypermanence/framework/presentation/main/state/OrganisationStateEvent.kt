@@ -1,4 +1,4 @@
-package unnamed
+package com.zalmeno.bromleypermanence.framework.presentation.main.state
 
 import com.zalmeno.bromleypermanence.business.domain.model.html.HtmlModel
 import com.zalmeno.bromleypermanence.business.domain.state.StateEvent
