@@ -21,8 +21,8 @@ import com.zalmeno.bromleypermanence.framework.presentation.main.PayloadDataUpda
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

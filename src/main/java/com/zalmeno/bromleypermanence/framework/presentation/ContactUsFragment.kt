@@ -119,10 +119,10 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us), OnMapReady
         }
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        val empireState = MarkerOptions().position(LatLng(51.5436353, -0.0565413)).title("Location")
-        p0.addMarker(empireState)
-        p0.animateCamera(
+    override fun onMapReady(googleMap: GoogleMap) {
+        val locationMarker = MarkerOptions().position(LatLng(51.5436353, -0.0565413)).title("Location")
+        googleMap.addMarker(locationMarker)
+        googleMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(LatLng(51.5436353, -0.0565413), 5f)
         )
     }

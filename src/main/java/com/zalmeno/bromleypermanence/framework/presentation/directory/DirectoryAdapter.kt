@@ -65,7 +65,7 @@ class DirectoryAdapter (private var contacts : List<ContactModel>, private var t
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun publishResults(p0: CharSequence?, results: FilterResults?) {
+        override fun publishResults(text: CharSequence?, results: FilterResults?) {
             // Positions change with each result, so every row is redrawn rather than individual
             // items.
             contacts = results?.values as List<ContactModel>

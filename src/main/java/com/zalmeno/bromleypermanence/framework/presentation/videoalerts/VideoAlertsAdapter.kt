@@ -138,7 +138,7 @@ class VideoAlertsAdapter(
             return filterResults
         }
 
-        override fun publishResults(p0: CharSequence?, results: FilterResults?) {
+        override fun publishResults(charSeq: CharSequence?, results: FilterResults?) {
             videoList = results?.values as List<ItemModel>
             notifyDataSetChanged()
         }
