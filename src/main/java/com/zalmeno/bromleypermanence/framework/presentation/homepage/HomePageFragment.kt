@@ -26,6 +26,7 @@ import com.zalmeno.bromleypermanence.framework.presentation.user.UserViewModel
 import com.zalmeno.bromleypermanence.notifications.FirebaseTopicManager
 import com.zalmeno.bromleypermanence.notifications.NotificationRouter
 import com.zalmeno.bromleypermanence.util.FragmentTransitionAnimations
+import com.zalmeno.bromleypermanence.util.OrgRoles
 import com.zalmeno.bromleypermanence.util.ScreenHelper
 import com.zalmeno.bromleypermanence.util.extensionfunctions.setBackgroundFun
 import com.zalmeno.bromleypermanence.util.tilemenuhelpers.TileNavigator
@@ -147,9 +148,9 @@ class HomePageFragment(
             // leaves the header text and search icon as they were.
             if (userViewModel.roleId == "999") {
                 setNotLoggedInTitle()
-            } else if (userViewModel.roleId == "500") {
+            } else if (userViewModel.roleId == OrgRoles.SPECIAL_GUARDIAN.id) {
                 setSpecialGuardianTitle()
-            } else if (userViewModel.roleId == "501") {
+            } else if (userViewModel.roleId == OrgRoles.FOSTER_CARER.id) {
                 setFosterCarerTitle()
             }
         }
