@@ -254,8 +254,7 @@ class ConsolidatedFeedFragment
                         if (url != null && title != null) navigateToWebView(url, title)
                     }
                     "youtube" -> {
-                        item.code?.let {
-                            val id = it
+                        item.code?.let { id ->
                             val title = item.title
                             if (title != null) navigateToVideoPlayer(id, title)
                         }

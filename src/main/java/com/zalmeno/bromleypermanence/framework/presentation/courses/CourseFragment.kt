@@ -152,7 +152,6 @@ class CourseFragment : BaseFragment(R.layout.fragment_course) {
     }
 
     private fun initWebView() {
-        val binding = binding
         arguments?.let {
             // Falls back to a fixed page when no "url" argument is given.
             val url = it.getString("url") ?: "https://www.google.com/"

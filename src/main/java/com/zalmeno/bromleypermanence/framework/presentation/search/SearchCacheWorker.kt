@@ -112,7 +112,7 @@ class SearchCacheWorker(
 
         cacheHtml = html
 
-        return html as HtmlModel
+        return html
     }
 
     private suspend fun cacheResponse(data : HtmlModel){
