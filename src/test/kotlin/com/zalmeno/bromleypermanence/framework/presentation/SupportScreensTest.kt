@@ -30,17 +30,24 @@ class SupportScreensTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theFormIsValidatedAndAFailedPostIsSentByTheWorkerFromTheCache() {
-        val app = launchApp()
+    /** Opens the support form from its tile and fills in every field, the last name as given. */
+    private fun openAndFillTheForm(app: StartedApp, lastName: String): FragmentSupportFormBinding {
         app.openTile("Support", R.id.technicalSupportFragment)
         FragmentTechnicalSupportBinding.bind(app.screen.requireView()).fillFormBtn.performClick()
         app.waitForScreen(R.id.supportFormFragment)
         val form = FragmentSupportFormBinding.bind(app.screen.requireView())
         form.firstName.setText("Carol")
+        form.lastName.setText(lastName)
         form.email.setText("carol@example.org")
         form.telephone.setText("020 7946 0100")
         form.issue.setText("The app will not load videos")
+        return form
+    }
+
+    @Test
+    fun theFormIsValidatedAndAFailedPostIsSentByTheWorkerFromTheCache() {
+        val app = launchApp()
+        val form = openAndFillTheForm(app, lastName = "")
         form.sendFormBtn.performClick()
         StartedApp.waitUntil("the message") { "Please enter your last name." in texts(app.activity.window.decorView) }
 
@@ -65,15 +72,7 @@ class SupportScreensTest {
     @Test
     fun aPostTheServerRejectsIsReportedAsFailed() {
         val app = launchApp()
-        app.openTile("Support", R.id.technicalSupportFragment)
-        FragmentTechnicalSupportBinding.bind(app.screen.requireView()).fillFormBtn.performClick()
-        app.waitForScreen(R.id.supportFormFragment)
-        val form = FragmentSupportFormBinding.bind(app.screen.requireView())
-        form.firstName.setText("Carol")
-        form.lastName.setText("Jones")
-        form.email.setText("carol@example.org")
-        form.telephone.setText("020 7946 0100")
-        form.issue.setText("The app will not load videos")
+        val form = openAndFillTheForm(app, lastName = "Jones")
         StubServer.erring.add("forms.hubspot.com/uploads/form/v2/support")
         form.sendFormBtn.performClick()
         StartedApp.waitUntil("the failed post") { app.activity.getString(R.string.hubspot_submission_failed_title) in latestDialogText() }
