@@ -10,9 +10,11 @@ import com.zalmeno.bromleypermanence.StartedApp
 import com.zalmeno.bromleypermanence.business.domain.model.organisation.OrganisationModel
 import com.zalmeno.bromleypermanence.databinding.FragmentHomePageBinding
 import com.zalmeno.bromleypermanence.databinding.RvGridParentBinding
+import com.zalmeno.bromleypermanence.framework.presentation.appDatabase
 import com.zalmeno.bromleypermanence.framework.presentation.main.PayloadDataUpdateWorker
 import com.zalmeno.bromleypermanence.stubs.StubServer
 import com.zalmeno.bromleypermanence.util.TileViewTypeEnum
+import com.zalmeno.sbni.framework.datasource.cache.model.organisation.TimeStampCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,6 +45,20 @@ class StartTest {
         }
         val second = StartedApp.launch()
         assertEquals("Cached copy", second.activity.getOrganisation()?.organisation?.name)
+    }
+
+    @Test
+    fun j1_aChangedOrganisationWhoseFetchFailsIsFetchedAtTheNextStart() {
+        StartedApp.launch()
+        val dao = appDatabase().organisationDao()
+        runBlocking { dao.insertOrganisationTimeStamp(dao.getTimestamp()!!.copy(timestamp = TimeStampCache(1))) }
+        val organisation = "app-backend.example/organisation/BROMLEYP"
+        StubServer.failing.add(organisation)
+        StartedApp.launch()
+        StubServer.failing.remove(organisation)
+        StubServer.requests.clear()
+        StartedApp.launch()
+        StartedApp.waitUntil("the organisation fetched again", 5_000) { "200 GET $organisation" in StubServer.requests }
     }
 
     @Test

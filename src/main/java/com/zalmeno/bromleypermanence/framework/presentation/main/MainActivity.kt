@@ -388,11 +388,12 @@ class MainActivity : BaseActivity(), UIController {
                             createSearchViewBackground()
                             updateStatusBarColour()
                         } else {
-                            insertTimeStampNetworkEvent()
                             // Copying the network timestamp into the cache copy makes the next
                             // comparison match. After the network insert succeeds, the chain asks
                             // for the network timestamp again, and checkTimeStamp then keeps the
-                            // cache and applies the theme instead of fetching forever.
+                            // cache, stores the timestamp and applies the theme instead of
+                            // fetching forever. A failed fetch stores nothing, so the next start
+                            // fetches again.
                             timestampCache = timestampNetwork
                             viewModel.getOrganisationFromNetworkAndInsertToCache()
 
@@ -726,7 +727,7 @@ class MainActivity : BaseActivity(), UIController {
 
     private fun insertTimeStampNetworkEvent() {
         // timestampNetwork must already be set, because the non-null assertion throws otherwise.
-        // The two callers run only after the network-timestamp success has assigned it.
+        // The caller runs only after the network-timestamp success has assigned it.
         viewModel.setStateEvent(
             OrganisationStateEvent.InsertOrganisationTimeStampFromNetworkStateEvent(
                 timestampNetwork!!
