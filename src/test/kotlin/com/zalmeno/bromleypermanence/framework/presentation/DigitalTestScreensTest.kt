@@ -1,8 +1,10 @@
 package com.zalmeno.bromleypermanence.framework.presentation
 
+import android.app.Dialog
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import com.zalmeno.bromleypermanence.R
+import com.zalmeno.bromleypermanence.business.interactors.digitaltest.PostDigitalTestsToNetworkCacheResult
 import com.zalmeno.bromleypermanence.StartedApp
 import com.zalmeno.bromleypermanence.databinding.FragmentCoursePageBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentDigitalCertificateBinding
@@ -11,7 +13,9 @@ import com.zalmeno.bromleypermanence.databinding.FragmentDigitalTestResultsBindi
 import com.zalmeno.bromleypermanence.databinding.FragmentProfileBinding
 import com.zalmeno.bromleypermanence.framework.presentation.digitaltest.DigitalTestFragment
 import com.zalmeno.bromleypermanence.framework.presentation.digitaltest.DigitalTestsViewModel
+import com.zalmeno.bromleypermanence.framework.presentation.login.latestDialogText
 import com.zalmeno.bromleypermanence.stubs.StubServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DigitalTestScreensTest {
 
-    /** Opens the first course's test, answers the first [right] questions right and the rest wrong, and sends it. */
-    private fun sendTheTest(app: StartedApp, right: Int) {
+    /** Opens the first course's test, answers the first [right] questions right and the rest wrong, and submits it: the send dialog shows. */
+    private fun answerTheTest(app: StartedApp, right: Int): Dialog {
         app.openCourse(0)
         val items = FragmentCoursePageBinding.bind(app.screen.requireView()).pageListRecycler
         StartedApp.waitUntil("the course items") { items.count() == 4 }
@@ -44,7 +48,12 @@ class DigitalTestScreensTest {
             choice.performClick()
         }
         test.requireView().idView(R.id.digitalTestsSubmitBtn).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    /** Answers and sends the test from the dialog that the session filled in; the certificate shows. */
+    private fun sendTheTest(app: StartedApp, right: Int) {
+        val dialog = answerTheTest(app, right)
         assertEquals("Alice Morgan", dialog.findViewById<TextView>(R.id.name).text.toString())
         dialog.findViewById<TextView>(R.id.sendBtn).performClick()
         app.waitForScreen(R.id.digitalCertificateFragment)
@@ -75,6 +84,20 @@ class DigitalTestScreensTest {
         app.signInAsAlice()
         sendTheTest(app, right = 2)
         assertEquals("67", FragmentDigitalCertificateBinding.bind(app.screen.requireView()).score.text.toString())
+    }
+
+    // Without a cached session the dialog's name is posted as the user; the server refuses it and the error shows.
+    @Test
+    fun withoutASessionTheTestIsPostedUnderTheEnteredName() {
+        val app = launchApp()
+        app.signInAsAlice()
+        runBlocking { appDatabase().userDao().delete() }
+        val dialog = answerTheTest(app, right = 3)
+        dialog.findViewById<TextView>(R.id.name).text = "Ann Lee"
+        dialog.findViewById<TextView>(R.id.email).text = "ann@example.org"
+        dialog.findViewById<TextView>(R.id.sendBtn).performClick()
+        StartedApp.waitUntil("the refusal") { PostDigitalTestsToNetworkCacheResult.ERROR in latestDialogText() }
+        assertTrue("401 POST prod.portal.example/users/Ann Lee/submissions" in StubServer.requests)
     }
 
     // J21 and J22: the history lists the cached result; a tap opens its certificate, whose PDF is fetched.

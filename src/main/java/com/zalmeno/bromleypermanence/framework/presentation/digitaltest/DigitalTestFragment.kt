@@ -281,7 +281,7 @@ constructor(
             )
         viewModel.setStateEvent(
             DigitalTestsStateEvent.PostDigitalTestsToNetworkEvent(
-                cachedLoginResponse!!.username!!,
+                cachedLoginResponse?.username ?: nameEditText?.text.toString(),
                 requestModel!!
             )
         )
@@ -376,8 +376,8 @@ constructor(
                     // The message is cleared so this success is not handled again when a new view
                     // re-observes the LiveData.
                     userViewModel.clearStateMessage()
-                    // cachedLoginResponse is set only on a successful cache search.
-                    // submitTestResults needs it and its username to be non-null or the !! throws.
+                    // cachedLoginResponse is set only on a successful cache search. Without it,
+                    // submitTestResults posts under the name entered in the dialog.
                     cachedLoginResponse = userViewModel.getLoginFromCacheResponse()
                 }
                 else{
