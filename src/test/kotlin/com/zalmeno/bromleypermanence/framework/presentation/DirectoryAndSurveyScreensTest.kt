@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.TextView
 import com.zalmeno.bromleypermanence.R
 import com.zalmeno.bromleypermanence.StartedApp
+import com.zalmeno.bromleypermanence.databinding.DirectoryContactItemBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentDirectoryListBinding
 import com.zalmeno.bromleypermanence.databinding.FragmentSurveyListBinding
 import com.zalmeno.bromleypermanence.framework.presentation.directory.DirectoryHeaderItem
+import com.zalmeno.bromleypermanence.framework.presentation.directory.DirectoryItem
+import com.zalmeno.bromleypermanence.framework.presentation.surveys.SurveyAdapter
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +36,12 @@ class DirectoryAndSurveyScreensTest {
         val card = screen.contactDetailCv
         assertEquals("Sam Okafor", card.findViewById<TextView>(R.id.contactNameHeader).text.toString())
         assertEquals("Support worker", card.findViewById<TextView>(R.id.contactTitle).text.toString())
+
+        // a row bound with no theme (one not loaded yet) still shows its own contact, not the row's last one
+        val row = DirectoryContactItemBinding.bind(screen.directoryRecycler.scrolledTo(1))
+        val other = ((screen.directoryRecycler.adapter as GroupAdapter<*>).getItem(2) as DirectoryItem).contact
+        DirectoryItem(other, null).bind(row, 1)
+        assertEquals(other?.name, row.contactNameHeader.text.toString())
     }
 
     // J28: the surveys for the user's role are listed; taking one opens its page.
@@ -48,5 +57,11 @@ class DirectoryAndSurveyScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.idView(R.id.takeSurveyBtn).performClick()
         app.waitForScreen(R.id.webViewFragment)
         assertTrue(app.screen.requireArguments().getString("URL")!!.startsWith("https://blob.storage.example/surveys/"))
+
+        // with no theme the rows still show the surveys' names
+        val surveys = app.activity.getOrganisationSurveys()!!.filterNotNull()
+        val plain = SurveyAdapter(null, surveys, null)
+        val holder = plain.onCreateViewHolder(list, 0).also { plain.onBindViewHolder(it, 0) }
+        assertEquals(surveys[0].name, holder.itemView.findViewById<TextView>(R.id.surveyName).text.toString())
     }
 }

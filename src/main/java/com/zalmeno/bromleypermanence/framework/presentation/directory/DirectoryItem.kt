@@ -20,22 +20,22 @@ class DirectoryItem (val contact: ContactModel?, private val theme: ThemeModel?)
     }
 
     override fun bind(viewBinding: DirectoryContactItemBinding, position: Int) {
-        // Name, title, image and colours are all bound only when a theme is present.
-        if(theme != null){
-            viewBinding.apply {
-                contactNameHeader.text = contact?.name
-                contactTitle.text = contact?.title
+        // Name, title and image are always bound; the colours only when a theme is present.
+        viewBinding.apply {
+            contactNameHeader.text = contact?.name
+            contactTitle.text = contact?.title
 
-                //Set Image
-                Glide.with(contactImage.context)
-                    .load(contact?.image)
-                    .centerCrop()
-                    .circleCrop()
-                    .placeholder(R.drawable.staff_directory_default_image_circle)
-                    .error(R.drawable.staff_directory_default_image_circle)
-                    .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(contactImage)
+            //Set Image
+            Glide.with(contactImage.context)
+                .load(contact?.image)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.drawable.staff_directory_default_image_circle)
+                .error(R.drawable.staff_directory_default_image_circle)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(contactImage)
 
+            if(theme != null){
                 //Theme Begins
                 contactNameHeader.setTextColourHex(theme.interfaceModel?.primaryColor)
                 // The title uses the text model's secondary colour, while the name uses the

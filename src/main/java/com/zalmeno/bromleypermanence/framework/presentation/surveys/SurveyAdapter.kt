@@ -58,15 +58,14 @@ class SurveyAdapter(
                 interaction?.onItemSelected(absoluteAdapterPosition, item)
             }
 
+            binding.surveyName.text = item?.name
+
             // The colour calls run only when a theme is set. Null sub-models or colours inside it
             // are passed on as null.
             return theme?.also {
                 binding.surveyName.setTextColourHex(it.textModel?.primaryColor)
                 binding.takeSurveyBtn.setButtonBackgroundColour(it.interfaceModel?.primaryColor)
                 binding.mainCv.setCardBackgroundColourHex(it.interfaceModel?.secondaryColor)
-
-                binding.surveyName.text = item?.name
-
             }
         }
     }

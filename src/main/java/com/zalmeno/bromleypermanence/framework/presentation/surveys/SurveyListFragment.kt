@@ -116,7 +116,7 @@ class SurveyListFragment(
             listAdapter = SurveyAdapter(
                 this@SurveyListFragment,
                 surveys,
-                theme!!
+                theme
             )
             surveyListRecycler.layoutManager = LinearLayoutManager(context)
             surveyListRecycler.adapter = listAdapter
