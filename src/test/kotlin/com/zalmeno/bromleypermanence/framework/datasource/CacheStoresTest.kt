@@ -97,7 +97,7 @@ class CacheStoresTest {
     @Test
     fun digitalTestResultsAreKeptPerCourseCode() = runBlocking {
         val store = DigitalTestDaoServiceImpl(db.digitalTestDao(), DigitalTestCacheMapper())
-        fun result(course: String, score: Int) = DigitalTestsResultModel("u1", listOf(
+        fun result(course: String?, score: Int) = DigitalTestsResultModel("u1", listOf(
             SubmissionResultModel(null, "https://cert.example/$course.pdf", course, null, "M1", null, null, null, score, null, null, "u1", "ann")))
         store.insertMultipleDigitalTestResults(listOf(result("C1", 5), result("C2", 7)))
         store.insertDigitalTestResult(result("C1", 9))
@@ -105,7 +105,9 @@ class CacheStoresTest {
         assertEquals(2, store.getAllDigitalTestResult().size)
         assertEquals(result("C1", 9), store.geDigitalTestResult("C1"))
         assertNull(store.geDigitalTestResult("C3"))
-        assertEquals(2, store.deleteAllDigitalTestResults())
+        // a result whose submission names no course is kept too
+        assertEquals(1, store.insertMultipleDigitalTestResults(listOf(result(null, 4))).size)
+        assertEquals(3, store.deleteAllDigitalTestResults())
         assertEquals(0, store.getAllDigitalTestResult().size)
     }
 

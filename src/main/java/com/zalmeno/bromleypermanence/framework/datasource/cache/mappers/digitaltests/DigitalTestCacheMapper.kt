@@ -40,8 +40,8 @@ class DigitalTestCacheMapper : EntityMapper<DigitalTestResultEntity, DigitalTest
 
     override fun mapToEntity(domainModel: DigitalTestsResultModel): DigitalTestResultEntity {
         return DigitalTestResultEntity(
-            resultCourseCode = domainModel.submissionResultModels?.get(0)!!.course!!,
-            submissions = domainModel.submissionResultModels.map {
+            resultCourseCode = domainModel.submissionResultModels?.firstOrNull()?.course.orEmpty(),
+            submissions = domainModel.submissionResultModels.orEmpty().map {
                 SubmissionCacheEntity(
                     certificateScore = it.certificateScore,
                     certificateUrl = it.certificateUrl,
