@@ -20,7 +20,7 @@ import java.util.Locale
 class CachedHtmlAdapter(
     private val interaction: Interaction? = null,
     private var htmlPages: List<HtmlModel>,
-    private val theme: ThemeModel,
+    private val theme: ThemeModel?,
 ) : RecyclerView.Adapter<CachedHtmlAdapter.CachedHtmlViewHolder>(), Filterable {
 
     /**
@@ -50,7 +50,7 @@ class CachedHtmlAdapter(
                 .load(item.icon)
                 .into(binding.cachedContentImg)
 
-            theme.apply {
+            theme?.apply {
                 binding.searchItemTitle.setTextColourFun(theme.interfaceModel?.accentColor)
                 binding.searchCard.setCardBackgroundColourFun(theme.interfaceModel?.secondaryColor)
             }

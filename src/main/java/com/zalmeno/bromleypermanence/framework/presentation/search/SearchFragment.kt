@@ -157,7 +157,7 @@ class SearchFragment(
             listAdapter = CachedHtmlAdapter(
                 interaction = this@SearchFragment,
                 htmlPages = htmlModel,
-                theme = theme!!
+                theme = theme
             )
             layoutManager = LinearLayoutManager(requireContext())
             adapter = listAdapter
