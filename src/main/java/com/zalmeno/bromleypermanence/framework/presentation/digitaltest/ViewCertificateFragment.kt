@@ -22,6 +22,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
 import com.afollestad.materialdialogs.MaterialDialog
@@ -45,8 +46,6 @@ import java.util.UUID
 
 import kotlin.properties.Delegates
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -139,9 +138,9 @@ class ViewCertificateFragment(
                     // new observer does not render the page a second time.
                     viewModel.clearStateMessage()
 
-                    // checkPdf is a suspend function, and renderPdf touches views, so it has to
-                    // run on the main dispatcher.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // checkPdf is a suspend function, and renderPdf touches views, so it runs on
+                    // the main thread in the view's scope, which cancels it when the view goes.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         checkPdf()
                     }
                 } else {
@@ -253,7 +252,10 @@ class ViewCertificateFragment(
         pdfRenderer.openPage(0).apply {
             render(bitMap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
             certificateImageView.setImageBitmap(bitMap)
+            close()
         }
+        // Closing the renderer also closes the file descriptor it was given.
+        pdfRenderer.close()
     }
 
     private fun setListeners() = binding.apply {
